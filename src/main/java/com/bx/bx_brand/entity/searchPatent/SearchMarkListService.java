@@ -1,0 +1,91 @@
+package com.bx.bx_brand.entity.searchPatent;
+
+import android.text.TextUtils;
+
+import com.bx.frame.parser.ServiceBaseEntity;
+
+import java.util.Iterator;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Response entity for the search request; until parsed it reports the failure status and message
+ * set in the constructor.
+ */
+public class SearchMarkListService extends ServiceBaseEntity {
+    private int viewnum;
+
+    public SearchMarkListService() {
+        this.status = "4003003";
+        this.message = "查询失败";
+        this.viewnum = 0;
+    }
+
+    public int getViewnum() {
+        return this.viewnum;
+    }
+
+    public void setViewnum(int viewnum) {
+        // Listeners fire only when the value actually changes.
+        if (this.viewnum != viewnum) {
+            int beforeNum = this.viewnum;
+            this.viewnum = viewnum;
+            triggerAttributeChangeListener("viewnum", beforeNum, this.viewnum);
+        }
+    }
+
+    @Override
+    public boolean parserJson(String json) {
+        boolean ret = false;
+        // Null or empty text returns false and keeps the default failure status.
+        if (!TextUtils.isEmpty(json)) {
+            try {
+                JSONObject tt = new JSONObject(json);
+                boolean ret2 = parserJson(tt);
+                ret = ret2;
+            } catch (JSONException e) {
+                e.printStackTrace();
+                ret = false;
+            }
+        }
+        return ret;
+    }
+
+    @Override
+    public boolean parserJson(JSONObject json) {
+        boolean ret = false;
+        if (json != null) {
+            try {
+                Iterator it = json.keys();
+                while (it.hasNext()) {
+                    String key = it.next().toString();
+                    // JSON null values are skipped, so they cannot overwrite defaults.
+                    if (!json.isNull(key)) {
+                        Object obj = json.get(key);
+                        if (obj != null) {
+                            // Key matching ignores case and surrounding spaces.
+                            String key2 = key.trim().toLowerCase();
+                            if (TextUtils.equals(key2, "status")) {
+                                this.status = obj.toString();
+                            }
+                            if (TextUtils.equals(key2, "message")) {
+                                this.message = obj.toString();
+                            }
+                            if (TextUtils.equals(key2, "viewnum")) {
+                                // The value may be a JSON number or a numeric string; a
+                                // non-numeric or out-of-int-range value throws
+                                // NumberFormatException, which is not caught here.
+                                this.viewnum = Integer.parseInt(obj.toString());
+                            }
+                        }
+                    }
+                }
+                // Reached only if every key was read; unknown keys are ignored.
+                ret = true;
+            } catch (JSONException e) {
+            }
+        }
+        return ret;
+    }
+}

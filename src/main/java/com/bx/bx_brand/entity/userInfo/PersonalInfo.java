@@ -1,0 +1,208 @@
+package com.bx.bx_brand.entity.userInfo;
+
+import android.text.TextUtils;
+
+import com.bx.frame.parser.ServiceBaseEntity;
+
+import java.util.Iterator;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Holds one user's profile; string fields start empty and numeric fields start at 0, so unset
+ * values never read as null.
+ */
+public class PersonalInfo extends ServiceBaseEntity {
+
+    private String realname = "";
+    private String phone = "";
+    private String headimg = "";
+    private int flag = 0;
+    private int usertype = 0;
+    private int viewnum = 0;
+    private int totalmoney = 0;
+    private int state = 0;
+
+
+    public String getRealname() {
+        return realname;
+    }
+
+    public void setRealname(String realname) {
+        // Setters compare by reference, so an equal but distinct string still counts as a change
+        // and fires the listener.
+        if (this.realname != realname) {
+            String beforeNum = this.realname;
+            this.realname = realname;
+            triggerAttributeChangeListener("realname", beforeNum, this.realname);
+        }
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public void setPhone(String phone) {
+        if (this.phone != phone) {
+            String beforeNum = this.phone;
+            this.phone = phone;
+            triggerAttributeChangeListener("phone", beforeNum, this.phone);
+        }
+    }
+
+    public String getHeadimg() {
+        return headimg;
+    }
+
+    public void setHeadimg(String headimg) {
+        if (this.headimg != headimg) {
+            String beforeNum = this.headimg;
+            this.headimg = headimg;
+            triggerAttributeChangeListener("headimg", beforeNum, this.headimg);
+        }
+    }
+
+    public int getFlag() {
+        return flag;
+    }
+
+    public void setFlag(int flag) {
+        // Int setters fire the listener only on a real value change.
+        if (this.flag != flag) {
+            int beforeNum = this.flag;
+            this.flag = flag;
+            triggerAttributeChangeListener("flag", beforeNum, this.flag);
+        }
+    }
+
+    public int getUsertype() {
+        return usertype;
+    }
+
+    public void setUsertype(int usertype) {
+        if (this.usertype != usertype) {
+            int beforeNum = this.usertype;
+            this.usertype = usertype;
+            triggerAttributeChangeListener("usertype", beforeNum, this.usertype);
+        }
+    }
+
+    public int getViewnum() {
+        return viewnum;
+    }
+
+    public void setViewnum(int viewnum) {
+        if (this.viewnum != viewnum) {
+            int beforeNum = this.viewnum;
+            this.viewnum = viewnum;
+            triggerAttributeChangeListener("viewnum", beforeNum, this.viewnum);
+        }
+    }
+
+    public int getTotalmoney() {
+        return totalmoney;
+    }
+
+    public void setTotalmoney(int totalmoney) {
+        if (this.totalmoney != totalmoney) {
+            int beforeNum = this.totalmoney;
+            this.totalmoney = totalmoney;
+            triggerAttributeChangeListener("totalmoney", beforeNum, this.totalmoney);
+        }
+    }
+
+    public int getState() {
+        return state;
+    }
+
+    public void setState(int state) {
+        if (this.state != state) {
+            int beforeNum = this.state;
+            this.state = state;
+            triggerAttributeChangeListener("state", beforeNum, this.state);
+        }
+    }
+
+    @Override
+    public boolean parserJson(String json) {
+        boolean ret = false;
+        // Null or empty text returns false and leaves every field as it was.
+        if (!TextUtils.isEmpty(json)) {
+            try {
+                JSONObject tt = new JSONObject(json);
+                ret = parserJson(tt);
+            } catch (JSONException e) {
+                e.printStackTrace();
+                ret = false;
+            }
+        }
+        return ret;
+    }
+
+    @Override
+    public boolean parserJson(JSONObject json) {
+        boolean ret = false;
+        // A null object returns false without changing any field.
+        if (json != null) {
+            try {
+                Iterator it = json.keys();
+                while (it.hasNext()) {
+                    String key = it.next().toString();
+                    // JSON null values are skipped, so they never clear a field that already holds
+                    // data.
+                    if (!json.isNull(key)) {
+                        Object obj = json.get(key);
+                        if (obj != null) {
+                            // Matching ignores case and surrounding spaces, so "RealName" sets
+                            // realname.
+                            String key2 = key.trim().toLowerCase();
+                            if (TextUtils.equals(key2, "realname")) {
+                                // Any non-null value is stored as its string form; a number such
+                                // as 138 becomes "138".
+                                this.realname = obj.toString();
+                            }
+
+                            if (TextUtils.equals(key2, "phone")) {
+                                this.phone = obj.toString();
+                            }
+
+                            if (TextUtils.equals(key2, "headimg")) {
+                                this.headimg = obj.toString();
+                            }
+
+                            if (TextUtils.equals(key2, "flag")) {
+                                // Numeric fields accept a JSON number or numeric string; "3" and 3
+                                // both give 3, while "3.5", "" or a value beyond int range throw
+                                // NumberFormatException, which is not caught and aborts parsing
+                                // with earlier keys already applied.
+                                this.flag = Integer.parseInt(obj.toString());
+                            }
+
+                            if (TextUtils.equals(key2, "usertype")) {
+                                this.usertype = Integer.parseInt(obj.toString());
+                            }
+
+                            if (TextUtils.equals(key2, "viewnum")) {
+                                this.viewnum = Integer.parseInt(obj.toString());
+                            }
+
+                            if (TextUtils.equals(key2, "totalmoney")) {
+                                this.totalmoney = Integer.parseInt(obj.toString());
+                            }
+
+                            if (TextUtils.equals(key2, "state")) {
+                                this.state = Integer.parseInt(obj.toString());
+                            }
+                        }
+                    }
+                }
+                // True once all keys were read, even if none were recognized.
+                ret = true;
+            } catch (JSONException e) {
+            }
+        }
+        return ret;
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.bx.bx_brand.util;
+
+public class MyHttpConfig {
+	public static final String allUrl="http://api.service.example:8084/mark_service/";
+	
+	public static final String infoUrl="http://api.service.example:8084/mark_service/userAction/service.do";
+	
+	public static final String markActionUrl="http://api.service.example:8084/mark_service/markAction/service.do";
+	
+	public static final String payUrl="http://api.service.example:8084/mark_service/payAction/service.do";
+}
