@@ -160,8 +160,8 @@ public class DetailAdapters extends BaseAdapter {
                 case TYPE_2:
                     final ViewHolder2 holder22 = (ViewHolder2) convertView.getTag();
                     holder22.tvKey.setText(list.get(position).getName());
-                    // Header row shows only the name and a fixed image URL; its value is not used.
-                    holder22.imageHead.setImageURI(Uri.parse("http://pic.tmkoo.com/pic.php?s=0&zch="));
+                    // Header row shows the name and the picture of the image id in its value.
+                    holder22.imageHead.setImageURI(Uri.parse("http://pic.tmkoo.com/pic.php?s=0&zch=" + list.get(position).getValue()));
                     break;
             }
         }

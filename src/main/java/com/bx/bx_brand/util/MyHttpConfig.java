@@ -8,4 +8,11 @@ public class MyHttpConfig {
 	public static final String markActionUrl="http://api.service.example:8084/mark_service/markAction/service.do";
 	
 	public static final String payUrl="http://api.service.example:8084/mark_service/payAction/service.do";
+	
+	//商标数据接口
+	public static final String juheKey="YOUR_JUHE_KEY";
+	
+	public static final String juheSearchUrl="http://japi.juhe.cn/trademark/search";
+	
+	public static final String juheDetailUrl="http://japi.juhe.cn/trademark/detail";
 }
