@@ -4,8 +4,10 @@
 - The app's backend, /mark_service/{userAction,markAction,payAction}/service.do (the app names it
   api.service.example, api.example and pay.example, port 8084): the form field bxjson holds the
   request's JSON with its action; users, SMS codes, sessions, records, feedback and orders are
-  kept in memory. A sent SMS is printed and can be read back at GET /mark_service/sms?phone=N
-  (the phone's inbox). The agreement and statement pages are served beside it.
+  kept in memory. A sent SMS is printed and can be read back at GET /mark_service/sms?phone=N (the
+  phone's inbox). POST /mark_service/payAction/notify.do (out_trade_no, trade_status=TRADE_SUCCESS)
+  is the payment provider's notice that an order is paid, which credits its views. The agreement
+  and statement pages are served beside it.
 - The trademark data API, /trademark/search and /trademark/detail (japi.juhe.cn, port 80), in
   Juhe's envelope (error_code, reason, result), over the made-up marks in marks.json.
 - The picture server, /pic.php?zch=... (pic.tmkoo.com, port 80): a plain placeholder PNG.
@@ -198,6 +200,19 @@ def alipay_order(req, phone):
     return True, "下单成功", {"results": info, "orderid": orderid}
 
 
+def pay_notify(form):
+    """The payment provider's notice that an order is paid: credits its views once."""
+    with lock:
+        order = orders.get(form.get("out_trade_no"))
+        if order is None or form.get("trade_status") != "TRADE_SUCCESS":
+            return b"fail"
+        if order["state"] == "unpaid":
+            order["state"] = "paid"
+            users[order["phone"]]["viewnum"] += int(order["views"])
+            users[order["phone"]]["totalmoney"] += int(order["paymoney"])
+        return b"success"
+
+
 ACTIONS = {"1001003": send_code, "1001001": login, "1001002": personal_info, "1001004": change_info,
            "1001005": logout, "1001006": feedback, "1003001": add_mark, "1003002": mark_list,
            "1003003": view_num, "1003004": delete_marks, "1002001": wx_order, "1002002": alipay_order}
@@ -258,6 +273,8 @@ class Handler(BaseHTTPRequestHandler):
         path = urlparse(self.path).path
         if path.startswith("/mark_service/") and path.endswith("/service.do"):
             return self.send(200, backend(form))
+        if path == "/mark_service/payAction/notify.do":
+            return self.send(200, pay_notify(form), "text/plain")
         if path.startswith("/trademark/"):
             return self.send(200, juhe(path, form))
         if path == "/pic.php":

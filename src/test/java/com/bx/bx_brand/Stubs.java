@@ -8,12 +8,21 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.bx.bx_brand.activity.MainActivity;
 import com.bx.bx_brand.entity.LoginStateEntity;
 import com.bx.bx_brand.util.MyApplication;
+import com.bx.bx_brand.util.MyBxHttp;
+import com.bx.frame.http.HttpCallBack;
+import com.bx.frame.parser.ClientBaseEntity;
+import com.bx.frame.parser.Parser;
+import com.bx.frame.parser.ServiceBaseEntity;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -29,6 +38,7 @@ import java.net.URL;
 import java.util.Scanner;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicLong;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -138,5 +148,29 @@ public class Stubs {
     public static void click(Activity activity, int id) {
         View view = activity.findViewById(id);
         view.performClick();
+    }
+
+    /** The app's own adapter behind a pull-to-refresh list. */
+    public static ListAdapter adapter(Activity activity, int id) {
+        ListAdapter adapter = ((PullToRefreshListView) activity.findViewById(id)).getRefreshableView().getAdapter();
+        return adapter instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) adapter).getWrappedAdapter() : adapter;
+    }
+
+    /** Taps a row of a pull-to-refresh list. */
+    public static void tap(Activity activity, int id, int position) {
+        ListView list = ((PullToRefreshListView) activity.findViewById(id)).getRefreshableView();
+        adapter(activity, id).getView(position, null, list).performClick();
+    }
+
+    /** Posts a request entity the way the app does and waits for its parsed reply. */
+    public static <T extends ServiceBaseEntity> T post(String url, ClientBaseEntity request, final Class<T> reply) throws Exception {
+        final AtomicReference<T> result = new AtomicReference<>();
+        MyBxHttp.getBXhttp().post(url, request.getHttpParams(), new HttpCallBack() {
+            @Override
+            public void onSuccess(String t) {
+                result.set(Parser.getSingleton().<T>getParserServiceEntity(reply, t));
+            }
+        });
+        return await(result::get);
     }
 }

@@ -101,9 +101,8 @@ public class DelMarkClient extends ClientBaseEntity {
             json = new JSONObject();
             json.put("action", action);
             json.put("authCode", authCode);
-            // The List is handed directly to JSONObject.put; how it is serialised depends on the
-            // org.json version in use.
-            json.put("markid",markid);
+            // Sent as a JSON array, the form parserJson reads back.
+            json.put("markid",new JSONArray(markid));
         } catch (JSONException e) {
             e.printStackTrace();
             json = null;
