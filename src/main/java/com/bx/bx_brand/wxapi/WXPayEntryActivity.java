@@ -37,7 +37,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
 		// The activity can only receive pay results if this app id matches the one registered with
 		// WeChat.
-		api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
+		api = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID");
 		api.handleIntent(getIntent(), this);
 		orderid = getIntent().getStringExtra("orderId");
 	}
