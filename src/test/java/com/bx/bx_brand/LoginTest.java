@@ -7,6 +7,7 @@ import static com.bx.bx_brand.Stubs.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -16,6 +17,10 @@ import android.widget.TextView;
 
 import com.bx.bx_brand.activity.MainActivity;
 import com.bx.bx_brand.dialog.LoginDialog;
+import com.bx.bx_brand.entity.login.UserLoginService;
+import com.bx.bx_brand.entity.userInfo.GetPersonalInfoService;
+import com.bx.bx_brand.receiver.SMSReceiver;
+import com.bx.frame.parser.Parser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +55,8 @@ public class LoginTest {
         await(() -> state().getState() == 1);
 
         assertFalse(dialog.isShowing());
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+                .noneMatch(wrapper -> wrapper.broadcastReceiver instanceof SMSReceiver));
         assertEquals(32, state().getAuthCode().length());
         assertEquals("http://api.service.example:8084/mark_service/agreement.html", state().getAgreement());
         assertEquals("http://api.service.example:8084/mark_service/statement.html", state().getStatement());
@@ -60,6 +67,17 @@ public class LoginTest {
         assertEquals(0, state().getUsertype());
         String page = Stubs.get(state().getAgreement());
         assertTrue(page.contains("用户协议"));
+    }
+
+    @Test
+    public void oddNumbersInTheRepliesStopNeitherTheLoginNorTheProfile() {
+        UserLoginService login = Parser.getSingleton().getParserServiceEntity(UserLoginService.class,
+                "{\"status\":\"2001001\",\"results\":{\"usertype\":\"\",\"authCode\":\"abc\"}}");
+        assertEquals("abc", login.getResults().getAuthCode());
+        GetPersonalInfoService info = Parser.getSingleton().getParserServiceEntity(GetPersonalInfoService.class,
+                "{\"status\":\"2001002\",\"results\":{\"totalmoney\":12.5,\"viewnum\":\"7\"}}");
+        assertEquals(12, info.getResults().getTotalmoney());
+        assertEquals(7, info.getResults().getViewnum());
     }
 
     @Test

@@ -133,8 +133,7 @@ public class PayTest {
             while ((next = shadowOf(entry).getNextStartedActivity()) != null) {
                 started.add(next.getComponent().getShortClassName());
             }
-            assertEquals(i == 0 ? "[.activity.MainActivity, .activity.MainActivity, .activity.MainActivity]"
-                    : "[.activity.MainActivity, .activity.PayActivity, .activity.MainActivity]", started.toString());
+            assertEquals(i == 0 ? "[.activity.MainActivity]" : "[.activity.PayActivity]", started.toString());
         }
     }
 }

@@ -153,9 +153,11 @@ public class DetailAdapter extends BaseAdapter {
                 }
 
             }
-            // Gravity is set only for these two names and not reset, so recycled rows may keep it.
+            // Other names get the TextView's default gravity back, as a recycled row may hold these.
             if (list.get(position).getName().toString().equals("使用商品")|| list.get(position).getName().toString().equals("商标流程")) {
                 holder.tvValue.setGravity(Gravity.CENTER|Gravity.LEFT);
+            } else {
+                holder.tvValue.setGravity(Gravity.TOP|Gravity.START);
             }
             //设置点击超过三行进行展开
             holder.tvValue.setOnClickListener(new View.OnClickListener() {

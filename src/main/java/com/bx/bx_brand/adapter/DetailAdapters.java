@@ -134,9 +134,11 @@ public class DetailAdapters extends BaseAdapter {
                     final ViewHolder holder = (ViewHolder) convertView.getTag();
                     holder.tvKey.setText(list.get(position).getName());
                     holder.tvValue.setText(list.get(position).getValue());
-                    // Gravity is not reset for other names, so a recycled row may keep it.
+                    // Other names get the TextView's default gravity back, as a recycled row may hold these.
                     if (list.get(position).getName().toString().equals("使用商品")|| list.get(position).getName().toString().equals("商标流程")) {
                         holder.tvValue.setGravity(Gravity.CENTER|Gravity.LEFT);
+                    } else {
+                        holder.tvValue.setGravity(Gravity.TOP|Gravity.START);
                     }
                     //设置点击超过三行进行展开
                     holder.tvValue.setOnClickListener(new View.OnClickListener() {

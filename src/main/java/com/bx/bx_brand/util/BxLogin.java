@@ -1,6 +1,7 @@
 package com.bx.bx_brand.util;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.IntentFilter;
 import android.os.Build;
 import android.os.CountDownTimer;
@@ -86,12 +87,19 @@ public class BxLogin extends BaseActivity{
 		});
 		registerReceiver(context);
 	}
-	/**注册监听短信的广播*/
-	public static void registerReceiver(Context context) {
+	/**注册监听短信的广播，对话框关闭时注销*/
+	public static void registerReceiver(final Context context) {
 			
 			smeReceiver = new SMSReceiver(mEtYanZhengMa);
 			filter = new IntentFilter("android.provider.Telephony.SMS_RECEIVED");
 			context.registerReceiver(smeReceiver, filter);
+			final SMSReceiver receiver = smeReceiver;
+			loginDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+				@Override
+				public void onDismiss(DialogInterface dialog) {
+					context.unregisterReceiver(receiver);
+				}
+			});
 	}	
 	
 	/**获取验证码*/

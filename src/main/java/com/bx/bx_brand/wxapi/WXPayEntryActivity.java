@@ -77,16 +77,12 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 			break;
 		}
 
-		// For a WeChat pay response, MainActivity starts here and again further down, so more than
-		// one copy may be launched.
 		if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
-			Intent Mainitent = new Intent(this, MainActivity.class);
-			startActivity(Mainitent);
 			finish();
 		}
 
-		// The tip text decides where to go next, so any error code outside 0, -1 and -2 leaves it
-		// empty and leads to PayActivity.
+		// The tip text decides the one screen to go to next, so any error code outside 0, -1 and
+		// -2 leaves it empty and leads to PayActivity.
 		if(tip.equals("支付成功")){
 			Intent intent = new Intent(this,MainActivity.class);
 			intent.putExtra("PAYCODE",resp.errCode+"");
@@ -98,10 +94,6 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 		}
 
 		BxUtil.showMessage(this, tip);
-		// This launch runs for every response, whichever branch was taken above.
-		Intent intent = new Intent(this,MainActivity.class);
-		intent.putExtra("PAYCODE",resp.errCode+"");
-		startActivity(intent);
 		this.finish();
 	}
 

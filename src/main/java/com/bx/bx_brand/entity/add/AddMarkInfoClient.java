@@ -7,6 +7,7 @@ import com.bx.frame.parser.BxDes;
 import com.bx.frame.parser.ClientBaseEntity;
 
 import java.util.Iterator;
+import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -451,7 +452,7 @@ public class AddMarkInfoClient extends ClientBaseEntity{
                     if (tmpObj != null) {
                         // Keys are trimmed and lowercased, so " RegNo " and "regno" both set
                         // regNo; a later duplicate key wins.
-                        String nodeKey = key.trim().toLowerCase();
+                        String nodeKey = key.trim().toLowerCase(Locale.ROOT);
                         if (TextUtils.equals(nodeKey, "action"))
                             action = tmpObj.toString();
                         if (TextUtils.equals(nodeKey, "authcode"))

@@ -71,10 +71,9 @@ public class AddMarkInfoService extends ServiceBaseEntity{
                             message = tmpObj.toString();
                         }
                         if(TextUtils.equals(nodeKey, "viewnum")) {
-                            // viewnum must be an integer in text form; "3.5" or "" throws
-                            // NumberFormatException, which the JSONException handler does not
-                            // catch.
-                            viewnum = Integer.parseInt(tmpObj.toString());
+                            // A number or numeric text; "3.5" gives 3, and "" or other text
+                            // leaves viewnum as it was.
+                            viewnum = (int) json.optDouble(key, viewnum);
                         }
                     }
                 }

@@ -150,10 +150,10 @@ public class DelMarkClient extends ClientBaseEntity {
                     // Only a JSON array is read; any other type under "markid" is ignored.
                     if (TextUtils.equals(key, "markid") && obj instanceof JSONArray) {
                         JSONArray jas = (JSONArray) obj;
+                        // Replaces the ids held before, as the other fields are replaced.
+                        this.markid = new ArrayList<String>();
                         for (int i = 0; i < jas.length(); i++) {
-                            // Appends to the current list without clearing it, so parsing twice
-                            // duplicates ids. getString throws for a null element, which fails the
-                            // whole parse.
+                            // getString throws for a null element, which fails the whole parse.
                             this.markid.add(jas.getString(i));
                         }
                     }

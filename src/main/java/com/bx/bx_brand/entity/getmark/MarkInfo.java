@@ -8,6 +8,7 @@ import com.bx.frame.parser.ServiceBaseEntity;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.Locale;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -548,7 +549,7 @@ public class MarkInfo extends ServiceBaseEntity {
 						
 						if (val != null) {
 							key = key.trim()
-									.toLowerCase();
+									.toLowerCase(Locale.ROOT);
 							if (TextUtils.equals(key, "systemid")){
 								systemid = val.toString();
 							}

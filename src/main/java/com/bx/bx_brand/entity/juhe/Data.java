@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.bx.frame.parser.ServiceBaseEntity;
 
 import java.util.Iterator;
+import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -363,7 +364,7 @@ public class Data extends ServiceBaseEntity{
                     if (value != null) {
                         // Keys are trimmed and lowercased first, so " RegNo " and "regno" both
                         // match; each constant below must therefore be all lowercase.
-                        key = key.trim().toLowerCase();
+                        key = key.trim().toLowerCase(Locale.ROOT);
                         if (TextUtils.equals(key, "systemid")) {
                             // toString() means numbers and booleans are stored as their text, e.g.
                             // 12 becomes "12".

@@ -282,7 +282,7 @@ public class UserInfo extends ServiceBaseEntity {
 							}
 							if(TextUtils.equals(ilowkey, "usertype")){
 								//用户类型
-								usertype = Integer.parseInt(val.toString());				
+								usertype = (int) obj.optDouble(key, usertype);				
 							}
 							if(TextUtils.equals(ilowkey, "originalcount")){
 								//原创次数

@@ -74,9 +74,9 @@ public class SearchMarkListService extends ServiceBaseEntity {
                             }
                             if (TextUtils.equals(key2, "viewnum")) {
                                 // The value may be a JSON number or a numeric string; a
-                                // non-numeric or out-of-int-range value throws
-                                // NumberFormatException, which is not caught here.
-                                this.viewnum = Integer.parseInt(obj.toString());
+                                // decimal is cut to an int, an out-of-int-range value gives the
+                                // nearest int, and non-numeric text leaves viewnum as it was.
+                                this.viewnum = (int) json.optDouble(key, this.viewnum);
                             }
                         }
                     }

@@ -173,26 +173,25 @@ public class PersonalInfo extends ServiceBaseEntity {
 
                             if (TextUtils.equals(key2, "flag")) {
                                 // Numeric fields accept a JSON number or numeric string; "3" and 3
-                                // both give 3, while "3.5", "" or a value beyond int range throw
-                                // NumberFormatException, which is not caught and aborts parsing
-                                // with earlier keys already applied.
-                                this.flag = Integer.parseInt(obj.toString());
+                                // both give 3, "3.5" gives 3, a value beyond int range the nearest
+                                // int, and "" or other text leaves the field as it was.
+                                this.flag = (int) json.optDouble(key, this.flag);
                             }
 
                             if (TextUtils.equals(key2, "usertype")) {
-                                this.usertype = Integer.parseInt(obj.toString());
+                                this.usertype = (int) json.optDouble(key, this.usertype);
                             }
 
                             if (TextUtils.equals(key2, "viewnum")) {
-                                this.viewnum = Integer.parseInt(obj.toString());
+                                this.viewnum = (int) json.optDouble(key, this.viewnum);
                             }
 
                             if (TextUtils.equals(key2, "totalmoney")) {
-                                this.totalmoney = Integer.parseInt(obj.toString());
+                                this.totalmoney = (int) json.optDouble(key, this.totalmoney);
                             }
 
                             if (TextUtils.equals(key2, "state")) {
-                                this.state = Integer.parseInt(obj.toString());
+                                this.state = (int) json.optDouble(key, this.state);
                             }
                         }
                     }
