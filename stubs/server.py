@@ -2,24 +2,26 @@
 """Stand-in for the servers the app talks to (none can be had here), in one process.
 
 - The app's backend, /mark_service/{userAction,markAction,payAction}/service.do (the app names it
-  api.service.example, api.example and pay.example, port 8084): the form field bxjson holds the
-  request's JSON with its action; users, SMS codes, sessions, records, feedback and orders are
-  kept in memory. A sent SMS is printed and can be read back at GET /mark_service/sms?phone=N (the
-  phone's inbox). POST /mark_service/payAction/notify.do (out_trade_no, trade_status=TRADE_SUCCESS)
-  is the payment provider's notice that an order is paid, which credits its views. The agreement
-  and statement pages are served beside it.
+  api.service.example, api.example and pay.example, port 8084, HTTPS with the self-signed identity
+  in tls.pem): the form field bxjson holds the request's JSON with its action; users, SMS codes,
+  sessions, records, feedback and orders are kept in memory. A sent SMS is printed and can be read
+  back at GET /mark_service/sms?phone=N (the phone's inbox). POST
+  /mark_service/payAction/notify.do (out_trade_no, trade_status=TRADE_SUCCESS) is the payment
+  provider's notice that an order is paid, which credits its views. The agreement and statement
+  pages are served beside it.
 - The trademark data API, /trademark/search and /trademark/detail (japi.juhe.cn, port 80), in
   Juhe's envelope (error_code, reason, result), over the made-up marks in marks.json.
 - The picture server, /pic.php?zch=... (pic.tmkoo.com, port 80): a plain placeholder PNG.
 
 stubs/hosts points those names at 127.0.0.1 (-Djdk.net.hosts.file in the test JVM).
-Run: python3 stubs/server.py [--ports 8084,80] [--free-views 3]
+Run: python3 stubs/server.py [--ports 8084,80] [--free-views 3] (the first port is the HTTPS one)
 """
 import argparse
 import hashlib
 import json
 import os
 import random
+import ssl
 import struct
 import sys
 import threading
@@ -33,7 +35,7 @@ HERE = os.path.dirname(os.path.abspath(__file__))
 with open(os.path.join(HERE, "marks.json"), encoding="utf-8") as f:
     MARKS = json.load(f)
 
-BACKEND = "http://api.service.example:8084/mark_service/"
+BACKEND = "https://api.service.example:8084/mark_service/"
 # The three packages: price (yuan) and the views it buys.
 PACKAGES = {"original": ("10", "10"), "company": ("50", "60"), "major": ("100", "150")}
 RECORD_FIELDS = ["regNo", "intCls", "tmImg", "tmName", "applicantCn", "appDate", "announcementIssue",
@@ -309,6 +311,10 @@ def main():
     args = parser.parse_args()
     free_views = args.free_views
     servers = [ThreadingHTTPServer(("127.0.0.1", int(p)), Handler) for p in args.ports.split(",")]
+    # The backend's port speaks HTTPS with the stand-in identity in tls.pem.
+    tls = ssl.create_default_context(ssl.Purpose.CLIENT_AUTH)
+    tls.load_cert_chain(os.path.join(HERE, "tls.pem"))
+    servers[0].socket = tls.wrap_socket(servers[0].socket, server_side=True, do_handshake_on_connect=False)
     for server in servers[1:]:
         threading.Thread(target=server.serve_forever, daemon=True).start()
     print("stub servers on ports %s" % args.ports, flush=True)

@@ -58,8 +58,8 @@ public class LoginTest {
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
                 .noneMatch(wrapper -> wrapper.broadcastReceiver instanceof SMSReceiver));
         assertEquals(32, state().getAuthCode().length());
-        assertEquals("http://api.service.example:8084/mark_service/agreement.html", state().getAgreement());
-        assertEquals("http://api.service.example:8084/mark_service/statement.html", state().getStatement());
+        assertEquals("https://api.service.example:8084/mark_service/agreement.html", state().getAgreement());
+        assertEquals("https://api.service.example:8084/mark_service/statement.html", state().getStatement());
         assertEquals("10", state().getOriginalfree());
         assertEquals("60", state().getCompancount());
         assertEquals("100", state().getMajorfree());

@@ -104,7 +104,7 @@ public class Stubs {
 
     /** The code in the last SMS the stub sent to phone, or null. */
     public static String smsCode(String phone) throws Exception {
-        JSONArray messages = new JSONObject(get("http://localhost:8084/mark_service/sms?phone=" + phone)).getJSONArray("messages");
+        JSONArray messages = new JSONObject(get("https://api.service.example:8084/mark_service/sms?phone=" + phone)).getJSONArray("messages");
         Matcher matcher = Pattern.compile("\\d{6}").matcher(messages.length() == 0 ? "" : messages.getString(messages.length() - 1));
         return matcher.find() ? matcher.group() : null;
     }

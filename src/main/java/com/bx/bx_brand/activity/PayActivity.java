@@ -202,7 +202,7 @@ public class PayActivity extends BaseActivity {
         wxpayClientEntity.setAuthCode(app.getLoginState().getAuthCode());
         wxpayClientEntity.setPaymoney(paymoney);
         wxpayClientEntity.setIpaddress(BxUtil.getHostIP());
-        MyBxHttp.getBXhttp().post("http://pay.example:8084/mark_service/payAction/service.do", wxpayClientEntity.getHttpParams(), new HttpCallBack() {
+        MyBxHttp.getBXhttp().post("https://pay.example:8084/mark_service/payAction/service.do", wxpayClientEntity.getHttpParams(), new HttpCallBack() {
             @Override
             public void onSuccess(String t) {
                 super.onSuccess(t);
@@ -250,7 +250,7 @@ public class PayActivity extends BaseActivity {
         AlipayClientEntity alipayClientEntity = new AlipayClientEntity();
         alipayClientEntity.setPaymoney(paymoney);
         alipayClientEntity.setAuthCode(app.getLoginState().getAuthCode());
-        MyBxHttp.getBXhttp().post("http://pay.example:8084/mark_service/payAction/service.do", alipayClientEntity.getHttpParams(), new HttpCallBack() {
+        MyBxHttp.getBXhttp().post("https://pay.example:8084/mark_service/payAction/service.do", alipayClientEntity.getHttpParams(), new HttpCallBack() {
             @Override
             public void onSuccess(String t) {
                 super.onSuccess(t);

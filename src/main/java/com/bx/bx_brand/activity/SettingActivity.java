@@ -149,7 +149,7 @@ public class SettingActivity extends BaseActivity {
      * Posts the current auth code to log out; the screen changes only if the reply parses.
      */
     private void exit() {
-        String url = "http://api.example:8084/mark_service/userAction/service.do";
+        String url = "https://api.example:8084/mark_service/userAction/service.do";
         ExitLoginClient exitLoginClient = new ExitLoginClient();
         exitLoginClient.setAuthCode(app.getLoginState().getAuthCode());
         final Parser parser = Parser.getSingleton();
