@@ -153,7 +153,8 @@ public class DetailAdapter extends BaseAdapter {
                 }
 
             }
-            // Other names get the TextView's default gravity back, as a recycled row may hold these.
+            // Other names get the TextView's default gravity back, as a recycled row may hold
+            // these.
             if (list.get(position).getName().toString().equals("使用商品")|| list.get(position).getName().toString().equals("商标流程")) {
                 holder.tvValue.setGravity(Gravity.CENTER|Gravity.LEFT);
             } else {
