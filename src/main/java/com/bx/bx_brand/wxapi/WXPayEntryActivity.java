@@ -10,6 +10,7 @@ import com.bx.bx_brand.R;
 import com.bx.bx_brand.activity.MainActivity;
 import com.bx.bx_brand.activity.PayActivity;
 import com.bx.bx_brand.util.BxUtil;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -74,6 +75,10 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 			break;
 		default:
 			break;
+		}
+
+		if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
+			finish();
 		}
 
 		// The tip text decides the one screen to go to next, so any error code outside 0, -1 and
