@@ -44,7 +44,7 @@ public class RecordTest {
             order.setAuthCode(state().getAuthCode());
             order.setPaymoney("10");
             String orderid = Stubs.post(MyHttpConfig.payUrl, order, AlipayServiceEntity.class).getOrderid();
-            assertEquals("success", Stubs.get("https://api.service.example:8084/mark_service/payAction/notify.do?trade_status=TRADE_SUCCESS&out_trade_no=" + orderid));
+            assertEquals("success", Stubs.get(MyHttpConfig.allUrl + "payAction/notify.do?trade_status=TRADE_SUCCESS&out_trade_no=" + orderid));
             state().setViewnum(state().getViewnum() + 10);
         }
         final ListAdapter results = SearchTest.search(main, "华");

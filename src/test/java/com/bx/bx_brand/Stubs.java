@@ -17,6 +17,7 @@ import com.bx.bx_brand.activity.MainActivity;
 import com.bx.bx_brand.entity.LoginStateEntity;
 import com.bx.bx_brand.util.MyApplication;
 import com.bx.bx_brand.util.MyBxHttp;
+import com.bx.bx_brand.util.MyHttpConfig;
 import com.bx.frame.http.HttpCallBack;
 import com.bx.frame.parser.ClientBaseEntity;
 import com.bx.frame.parser.Parser;
@@ -104,7 +105,7 @@ public class Stubs {
 
     /** The code in the last SMS the stub sent to phone, or null. */
     public static String smsCode(String phone) throws Exception {
-        JSONArray messages = new JSONObject(get("https://api.service.example:8084/mark_service/sms?phone=" + phone)).getJSONArray("messages");
+        JSONArray messages = new JSONObject(get(MyHttpConfig.allUrl + "sms?phone=" + phone)).getJSONArray("messages");
         Matcher matcher = Pattern.compile("\\d{6}").matcher(messages.length() == 0 ? "" : messages.getString(messages.length() - 1));
         return matcher.find() ? matcher.group() : null;
     }

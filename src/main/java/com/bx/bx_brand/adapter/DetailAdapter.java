@@ -153,8 +153,7 @@ public class DetailAdapter extends BaseAdapter {
                 }
 
             }
-            // Other names get the TextView's default gravity back, as a recycled row may hold
-            // these.
+            // A recycled row may still hold this gravity, so other names get the default back.
             if (list.get(position).getName().toString().equals("使用商品")|| list.get(position).getName().toString().equals("商标流程")) {
                 holder.tvValue.setGravity(Gravity.CENTER|Gravity.LEFT);
             } else {

@@ -134,8 +134,7 @@ public class DetailAdapters extends BaseAdapter {
                     final ViewHolder holder = (ViewHolder) convertView.getTag();
                     holder.tvKey.setText(list.get(position).getName());
                     holder.tvValue.setText(list.get(position).getValue());
-                    // Other names get the TextView's default gravity back, as a recycled row may
-                    // hold these.
+                    // A recycled row may still hold this gravity, so other names get the default back.
                     if (list.get(position).getName().toString().equals("使用商品")|| list.get(position).getName().toString().equals("商标流程")) {
                         holder.tvValue.setGravity(Gravity.CENTER|Gravity.LEFT);
                     } else {
