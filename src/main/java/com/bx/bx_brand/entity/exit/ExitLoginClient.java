@@ -36,9 +36,9 @@ public class ExitLoginClient extends ClientBaseEntity{
         // Compares references, not contents, so an equal but distinct string still replaces the
         // field and fires the listener.
         if (this.authCode != authCode) {
-            String tstr = this.authCode;
+            String oldValue = this.authCode;
             this.authCode = authCode;
-            this.triggerAttributeChangeListener("authCode", tstr, this.authCode);
+            this.triggerAttributeChangeListener("authCode", oldValue, this.authCode);
         }
     }
 

@@ -34,9 +34,9 @@ public class FeedbackClient extends ClientBaseEntity{
         // Reference comparison: a new string with the same text still counts as a change and
         // notifies listeners.
         if (this.authCode != authCode) {
-            String tstr = this.authCode;
+            String oldValue = this.authCode;
             this.authCode = authCode;
-            this.triggerAttributeChangeListener("authCode", tstr, this.authCode);
+            this.triggerAttributeChangeListener("authCode", oldValue, this.authCode);
         }
     }
 
@@ -48,9 +48,9 @@ public class FeedbackClient extends ClientBaseEntity{
         // Same reference check as setAuthCode, so the listener may fire with old and new values
         // equal in text.
         if (this.content != content) {
-            String tstr = this.content;
+            String oldValue = this.content;
             this.content = content;
-            this.triggerAttributeChangeListener("content", tstr, this.content);
+            this.triggerAttributeChangeListener("content", oldValue, this.content);
         }
     }
 

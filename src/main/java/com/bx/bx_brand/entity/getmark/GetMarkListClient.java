@@ -34,9 +34,9 @@ public class GetMarkListClient  extends ClientBaseEntity{
     public void setPages(int pages) {
         // Ints are compared by value, so the listener fires only on a real change.
         if (this.pages != pages) {
-            int tstr = this.pages;
+            int oldValue = this.pages;
             this.pages = pages;
-            this.triggerAttributeChangeListener("pages", tstr, this.pages);
+            this.triggerAttributeChangeListener("pages", oldValue, this.pages);
         }
     }
 
@@ -48,9 +48,9 @@ public class GetMarkListClient  extends ClientBaseEntity{
         // Reference comparison, so an equal string object that is distinct still fires the
         // listener.
         if (this.authCode != authCode) {
-            String tstr = this.authCode;
+            String oldValue = this.authCode;
             this.authCode = authCode;
-            this.triggerAttributeChangeListener("authCode", tstr, this.authCode);
+            this.triggerAttributeChangeListener("authCode", oldValue, this.authCode);
         }
     }
 

@@ -34,9 +34,9 @@ public class GetMarkListService  extends ServiceBaseEntity{
 
     public void setResults(List<MarkInfo> results) {
         if (this.results != results) {
-            List<MarkInfo> tstr = this.results;
+            List<MarkInfo> oldValue = this.results;
             this.results = results;
-            this.triggerAttributeChangeListener("results", tstr, this.results);
+            this.triggerAttributeChangeListener("results", oldValue, this.results);
         }
     }
 

@@ -32,9 +32,9 @@ public class SearchResult extends ServiceBaseEntity {
 		// The check is by reference, so only a different list object fires the "data" change
 		// event; mutating the current list fires nothing.
 		if(this.data != data){
-			List<MarkInfo> item = this.data;
+			List<MarkInfo> oldValue = this.data;
 			this.data = data;
-			triggerAttributeChangeListener("data", item, this.data);
+			triggerAttributeChangeListener("data", oldValue, this.data);
 		}
 	}
 

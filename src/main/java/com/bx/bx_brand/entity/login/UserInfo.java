@@ -75,9 +75,9 @@ public class UserInfo extends ServiceBaseEntity {
 		// Strings are compared by reference, so an equal but distinct string still counts as a
 		// change and fires the event.
 		if(this.authCode != authCode){
-			String item = this.authCode;
+			String oldValue = this.authCode;
 			this.authCode = authCode;
-			triggerAttributeChangeListener("authCode", item, this.authCode);
+			triggerAttributeChangeListener("authCode", oldValue, this.authCode);
 		}
 	}
 
@@ -87,9 +87,9 @@ public class UserInfo extends ServiceBaseEntity {
 
 	public void setAgreement(String agreement) {
 		if(this.agreement != agreement){
-			String item = this.agreement;
+			String oldValue = this.agreement;
 			this.agreement = agreement;
-			triggerAttributeChangeListener("agreement", item, this.agreement);
+			triggerAttributeChangeListener("agreement", oldValue, this.agreement);
 		}
 	}
 
@@ -99,9 +99,9 @@ public class UserInfo extends ServiceBaseEntity {
 
 	public void setStatement(String statement) {
 		if(this.statement != statement){
-			String item = this.statement;
+			String oldValue = this.statement;
 			this.statement = statement;
-			triggerAttributeChangeListener("statement", item, this.statement);
+			triggerAttributeChangeListener("statement", oldValue, this.statement);
 		}
 	}
 
@@ -111,9 +111,9 @@ public class UserInfo extends ServiceBaseEntity {
 
 	public void setPhone(String phone) {
 		if(this.phone != phone){
-			String item = this.phone;
+			String oldValue = this.phone;
 			this.phone = phone;
-			triggerAttributeChangeListener("phone", item, this.phone);
+			triggerAttributeChangeListener("phone", oldValue, this.phone);
 		}
 	}
 
@@ -123,9 +123,9 @@ public class UserInfo extends ServiceBaseEntity {
 
 	public void setHeadimg(String headimg) {
 		if(this.headimg != headimg){
-			String item = this.headimg;
+			String oldValue = this.headimg;
 			this.headimg = headimg;
-			triggerAttributeChangeListener("headimg", item, this.headimg);
+			triggerAttributeChangeListener("headimg", oldValue, this.headimg);
 		}
 	}
 
@@ -135,9 +135,9 @@ public class UserInfo extends ServiceBaseEntity {
 
 	public void setOriginalfree(String originalfree) {
 		if(this.originalfree != originalfree){
-			String item = this.originalfree;
+			String oldValue = this.originalfree;
 			this.originalfree = originalfree;
-			triggerAttributeChangeListener("originalfree", item, this.originalfree);
+			triggerAttributeChangeListener("originalfree", oldValue, this.originalfree);
 		}
 	}
 
@@ -147,9 +147,9 @@ public class UserInfo extends ServiceBaseEntity {
 
 	public void setCompanyfree(String companyfree) {
 		if(this.companyfree != companyfree){
-			String item = this.companyfree;
+			String oldValue = this.companyfree;
 			this.companyfree = companyfree;
-			triggerAttributeChangeListener("companyfree", item, this.companyfree);
+			triggerAttributeChangeListener("companyfree", oldValue, this.companyfree);
 		}
 	}
 
@@ -159,9 +159,9 @@ public class UserInfo extends ServiceBaseEntity {
 
 	public void setMajorfree(String majorfree) {
 		if(this.majorfree != majorfree){
-			String item = this.majorfree;
+			String oldValue = this.majorfree;
 			this.majorfree = majorfree;
-			triggerAttributeChangeListener("majorfree", item, this.majorfree);
+			triggerAttributeChangeListener("majorfree", oldValue, this.majorfree);
 		}
 	}
 
@@ -171,9 +171,9 @@ public class UserInfo extends ServiceBaseEntity {
 
 	public void setUsertype(int usertype) {
 		if(this.usertype != usertype){
-			int item = this.usertype;
+			int oldValue = this.usertype;
 			this.usertype = usertype;
-			triggerAttributeChangeListener("usertype", item, this.usertype);
+			triggerAttributeChangeListener("usertype", oldValue, this.usertype);
 		}
 	}
 
@@ -183,9 +183,9 @@ public class UserInfo extends ServiceBaseEntity {
 
 	public void setOriginalcount(String originalcount) {
 		if(this.originalcount != originalcount){
-			String item = this.originalcount;
+			String oldValue = this.originalcount;
 			this.originalcount = originalcount;
-			triggerAttributeChangeListener("originalcount", item, this.originalcount);
+			triggerAttributeChangeListener("originalcount", oldValue, this.originalcount);
 		}
 	}
 
@@ -195,9 +195,9 @@ public class UserInfo extends ServiceBaseEntity {
 
 	public void setCompancount(String compancount) {
 		if(this.compancount != compancount){
-			String item = this.compancount;
+			String oldValue = this.compancount;
 			this.compancount = compancount;
-			triggerAttributeChangeListener("compancount", item, this.compancount);
+			triggerAttributeChangeListener("compancount", oldValue, this.compancount);
 		}
 	}
 
@@ -207,9 +207,9 @@ public class UserInfo extends ServiceBaseEntity {
 
 	public void setMajorcount(String majorcount) {
 		if(this.majorcount != majorcount){
-			String item = this.majorcount;
+			String oldValue = this.majorcount;
 			this.majorcount = majorcount;
-			triggerAttributeChangeListener("majorcount", item, this.majorcount);
+			triggerAttributeChangeListener("majorcount", oldValue, this.majorcount);
 		}
 	}
 

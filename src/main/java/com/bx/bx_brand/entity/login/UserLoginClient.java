@@ -41,9 +41,9 @@ public class UserLoginClient extends ClientBaseEntity {
 
 	public void setPhone(String phone) {
 		if(this.phone != phone){
-			String item = this.phone;
+			String oldValue = this.phone;
 			this.phone = phone;
-			triggerAttributeChangeListener("phone", item, this.phone);
+			triggerAttributeChangeListener("phone", oldValue, this.phone);
 		}
 	}
 
@@ -53,9 +53,9 @@ public class UserLoginClient extends ClientBaseEntity {
 
 	public void setMsgcode(String msgcode) {
 		if(this.msgcode != msgcode){
-			String item = this.msgcode;
+			String oldValue = this.msgcode;
 			this.msgcode = msgcode;
-			triggerAttributeChangeListener("msgcode", item, this.msgcode);
+			triggerAttributeChangeListener("msgcode", oldValue, this.msgcode);
 		}
 	}
 
@@ -67,9 +67,9 @@ public class UserLoginClient extends ClientBaseEntity {
 
 	public void setPhonetype(int phonetype) {
 		if(this.phonetype != phonetype){
-			int item = this.phonetype;
+			int oldValue = this.phonetype;
 			this.phonetype = phonetype;
-			triggerAttributeChangeListener("phonetype", item, this.phonetype);
+			triggerAttributeChangeListener("phonetype", oldValue, this.phonetype);
 		}
 	}
 
@@ -79,9 +79,9 @@ public class UserLoginClient extends ClientBaseEntity {
 
 	public void setPhonenum(String phonenum) {
 		if(this.phonenum != phonenum){
-			String item = this.phonenum;
+			String oldValue = this.phonenum;
 			this.phonenum = phonenum;
-			triggerAttributeChangeListener("phonenum", item, this.phonenum);
+			triggerAttributeChangeListener("phonenum", oldValue, this.phonenum);
 		}
 	}
 

@@ -29,9 +29,9 @@ public class UserLoginService extends ServiceBaseEntity {
 
 	public void setResults(UserInfo results) {
 		if(this.results != results){
-			UserInfo item = this.results;
+			UserInfo oldValue = this.results;
 			this.results = results;
-			triggerAttributeChangeListener("results", item, this.results);
+			triggerAttributeChangeListener("results", oldValue, this.results);
 		}
 	}
 

@@ -29,9 +29,9 @@ public class SearchMarkListService extends ServiceBaseEntity {
     public void setViewnum(int viewnum) {
         // Listeners fire only when the value actually changes.
         if (this.viewnum != viewnum) {
-            int beforeNum = this.viewnum;
+            int oldValue = this.viewnum;
             this.viewnum = viewnum;
-            triggerAttributeChangeListener("viewnum", beforeNum, this.viewnum);
+            triggerAttributeChangeListener("viewnum", oldValue, this.viewnum);
         }
     }
 

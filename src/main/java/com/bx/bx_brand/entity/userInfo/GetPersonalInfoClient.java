@@ -33,9 +33,9 @@ public class GetPersonalInfoClient  extends ClientBaseEntity {
         // Compares by reference, so an equal but distinct string still replaces the value and
         // fires the listener.
         if (this.authCode != authCode) {
-            String beforeNum = this.authCode;
+            String oldValue = this.authCode;
             this.authCode = authCode;
-            triggerAttributeChangeListener("authCode", beforeNum, this.authCode);
+            triggerAttributeChangeListener("authCode", oldValue, this.authCode);
         }
     }
 

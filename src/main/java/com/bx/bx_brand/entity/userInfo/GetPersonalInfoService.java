@@ -32,9 +32,9 @@ public class GetPersonalInfoService  extends ServiceBaseEntity {
         // Reference comparison; replacing results with another instance fires the listener even if
         // its contents match.
         if (this.results != results) {
-            PersonalInfo beforeNum = this.results;
+            PersonalInfo oldValue = this.results;
             this.results = results;
-            triggerAttributeChangeListener("results", beforeNum, this.results);
+            triggerAttributeChangeListener("results", oldValue, this.results);
         }
     }
 

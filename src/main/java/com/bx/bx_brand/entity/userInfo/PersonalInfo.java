@@ -33,9 +33,9 @@ public class PersonalInfo extends ServiceBaseEntity {
         // Setters compare by reference, so an equal but distinct string still counts as a change
         // and fires the listener.
         if (this.realname != realname) {
-            String beforeNum = this.realname;
+            String oldValue = this.realname;
             this.realname = realname;
-            triggerAttributeChangeListener("realname", beforeNum, this.realname);
+            triggerAttributeChangeListener("realname", oldValue, this.realname);
         }
     }
 
@@ -45,9 +45,9 @@ public class PersonalInfo extends ServiceBaseEntity {
 
     public void setPhone(String phone) {
         if (this.phone != phone) {
-            String beforeNum = this.phone;
+            String oldValue = this.phone;
             this.phone = phone;
-            triggerAttributeChangeListener("phone", beforeNum, this.phone);
+            triggerAttributeChangeListener("phone", oldValue, this.phone);
         }
     }
 
@@ -57,9 +57,9 @@ public class PersonalInfo extends ServiceBaseEntity {
 
     public void setHeadimg(String headimg) {
         if (this.headimg != headimg) {
-            String beforeNum = this.headimg;
+            String oldValue = this.headimg;
             this.headimg = headimg;
-            triggerAttributeChangeListener("headimg", beforeNum, this.headimg);
+            triggerAttributeChangeListener("headimg", oldValue, this.headimg);
         }
     }
 
@@ -70,9 +70,9 @@ public class PersonalInfo extends ServiceBaseEntity {
     public void setFlag(int flag) {
         // Int setters fire the listener only on a real value change.
         if (this.flag != flag) {
-            int beforeNum = this.flag;
+            int oldValue = this.flag;
             this.flag = flag;
-            triggerAttributeChangeListener("flag", beforeNum, this.flag);
+            triggerAttributeChangeListener("flag", oldValue, this.flag);
         }
     }
 
@@ -82,9 +82,9 @@ public class PersonalInfo extends ServiceBaseEntity {
 
     public void setUsertype(int usertype) {
         if (this.usertype != usertype) {
-            int beforeNum = this.usertype;
+            int oldValue = this.usertype;
             this.usertype = usertype;
-            triggerAttributeChangeListener("usertype", beforeNum, this.usertype);
+            triggerAttributeChangeListener("usertype", oldValue, this.usertype);
         }
     }
 
@@ -94,9 +94,9 @@ public class PersonalInfo extends ServiceBaseEntity {
 
     public void setViewnum(int viewnum) {
         if (this.viewnum != viewnum) {
-            int beforeNum = this.viewnum;
+            int oldValue = this.viewnum;
             this.viewnum = viewnum;
-            triggerAttributeChangeListener("viewnum", beforeNum, this.viewnum);
+            triggerAttributeChangeListener("viewnum", oldValue, this.viewnum);
         }
     }
 
@@ -106,9 +106,9 @@ public class PersonalInfo extends ServiceBaseEntity {
 
     public void setTotalmoney(int totalmoney) {
         if (this.totalmoney != totalmoney) {
-            int beforeNum = this.totalmoney;
+            int oldValue = this.totalmoney;
             this.totalmoney = totalmoney;
-            triggerAttributeChangeListener("totalmoney", beforeNum, this.totalmoney);
+            triggerAttributeChangeListener("totalmoney", oldValue, this.totalmoney);
         }
     }
 
@@ -118,9 +118,9 @@ public class PersonalInfo extends ServiceBaseEntity {
 
     public void setState(int state) {
         if (this.state != state) {
-            int beforeNum = this.state;
+            int oldValue = this.state;
             this.state = state;
-            triggerAttributeChangeListener("state", beforeNum, this.state);
+            triggerAttributeChangeListener("state", oldValue, this.state);
         }
     }
 

@@ -29,17 +29,17 @@ public class AlipayClientEntity extends ClientBaseEntity {
 
 	public void setAuthCode(String authCode) {
 		if(this.authCode != authCode){
-			String item = this.authCode;
+			String oldValue = this.authCode;
 			this.authCode = authCode;
-			triggerAttributeChangeListener("authCode", item, this.authCode);
+			triggerAttributeChangeListener("authCode", oldValue, this.authCode);
 		}
 	}
 
 	public void setPaymoney(String paymoney) {
 		if(this.paymoney != paymoney){
-			String item = this.paymoney;
+			String oldValue = this.paymoney;
 			this.paymoney = paymoney;
-			triggerAttributeChangeListener("paymoney", item, this.paymoney);
+			triggerAttributeChangeListener("paymoney", oldValue, this.paymoney);
 		}
 	}
 
