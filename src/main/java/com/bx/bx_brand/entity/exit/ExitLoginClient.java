@@ -48,31 +48,31 @@ public class ExitLoginClient extends ClientBaseEntity{
     public HttpParams getHttpParams() {
         // An empty string means the JSON could not be built, and then no request parameters are
         // returned at all.
-        String mstr=getJsonString();
-        if(TextUtils.isEmpty(mstr)){
+        String jsonString=getJsonString();
+        if(TextUtils.isEmpty(jsonString)){
             return null;
         }
         else{
-            String xstr=null;
+            String bxjson=null;
             try{
                 // When encoding is switched off, the plain JSON text is sent under the same
                 // "bxjson" key.
                 if(BxDes.getSingleton().isEnable()){
-                    xstr=BxDes.getSingleton().encode(mstr);
+                    bxjson=BxDes.getSingleton().encode(jsonString);
                 }
                 else{
-                    xstr=mstr;
+                    bxjson=jsonString;
                 }
 
             }
             catch (Exception e){
-                // If encoding throws, xstr stays null and a parameter set holding a null "bxjson"
+                // If encoding throws, bxjson stays null and a parameter set holding a null "bxjson"
                 // value is still returned.
                 e.printStackTrace();
             }
-            HttpParams hp=new HttpParams();
-            hp.put("bxjson",xstr);
-            return hp;
+            HttpParams httpParams=new HttpParams();
+            httpParams.put("bxjson",bxjson);
+            return httpParams;
         }
     }
 
@@ -80,22 +80,22 @@ public class ExitLoginClient extends ClientBaseEntity{
 
     @Override
     public String getJsonString() {
-        String retstr="";
+        String jsonString="";
         try{
             // A null object from getJson becomes an empty string, which getHttpParams treats as
             // "nothing to send".
             JSONObject json=getJson();
             if(json==null){
-                retstr="";
+                jsonString="";
             }
             else{
-                retstr=json.toString();
+                jsonString=json.toString();
             }
         }
         catch (Exception e){
-            retstr="";
+            jsonString="";
         }
-        return retstr;
+        return jsonString;
     }
 
     @Override
@@ -136,23 +136,23 @@ public class ExitLoginClient extends ClientBaseEntity{
             try {
                 Iterator iterator = json.keys();
                 while (iterator.hasNext()) {
-                    String c = iterator.next().toString();
+                    String key = iterator.next().toString();
                     // JSON null values are skipped, so a null field in the input leaves the
                     // current value unchanged.
-                    if(!json.isNull(c)) {
-                        Object vo=json.get(c);
-                        if (vo==null) {
+                    if(!json.isNull(key)) {
+                        Object value=json.get(key);
+                        if (value==null) {
                             continue;
                         }
                         // Keys are trimmed and lower-cased, so " AuthCode " and "authcode" both
                         // set authCode; unknown keys are ignored.
-                        String keystr=c.trim().toLowerCase();
+                        String keystr=key.trim().toLowerCase();
                         if (TextUtils.equals(keystr, "action")) {
-                            action = vo.toString();
+                            action = value.toString();
                             continue;
                         }
                         if (TextUtils.equals(keystr, "authcode")) {
-                            authCode = vo.toString();
+                            authCode = value.toString();
                             continue;
                         }
                     }

@@ -45,23 +45,23 @@ public class ExitLoginService extends ServiceBaseEntity{
             try {
                 Iterator iterator = json.keys();
                 while (iterator.hasNext()) {
-                    String c = iterator.next().toString();
+                    String key = iterator.next().toString();
                     // Null values are skipped, so a response with a null message keeps the default
                     // failure text.
-                    if(!json.isNull(c)) {
-                        Object vo=json.get(c);
-                        if (vo==null) {
+                    if(!json.isNull(key)) {
+                        Object value=json.get(key);
+                        if (value==null) {
                             continue;
                         }
                         // Key matching ignores case and surrounding spaces; keys other than status
                         // and message are ignored.
-                        String keystr=c.trim().toLowerCase();
+                        String keystr=key.trim().toLowerCase();
                         if (TextUtils.equals(keystr, "status")) {
-                            status = vo.toString();
+                            status = value.toString();
                             continue;
                         }
                         if (TextUtils.equals(keystr, "message")) {
-                            message = vo.toString();
+                            message = value.toString();
                             continue;
                         }
                     }

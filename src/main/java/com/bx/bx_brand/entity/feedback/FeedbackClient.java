@@ -61,19 +61,19 @@ public class FeedbackClient extends ClientBaseEntity{
     public HttpParams getHttpParams() {
         // An empty JSON string yields null instead of parameters, so callers must handle a null
         // result.
-        String mstr=getJsonString();
-        if(TextUtils.isEmpty(mstr)){
+        String jsonString=getJsonString();
+        if(TextUtils.isEmpty(jsonString)){
             return null;
         }
         else{
-            String xstr=null;
+            String bxjson=null;
             try{
                 // The JSON is sent encoded or as plain text, both under the "bxjson" key.
                 if(BxDes.getSingleton().isEnable()){
-                    xstr=BxDes.getSingleton().encode(mstr);
+                    bxjson=BxDes.getSingleton().encode(jsonString);
                 }
                 else{
-                    xstr=mstr;
+                    bxjson=jsonString;
                 }
 
             }
@@ -82,9 +82,9 @@ public class FeedbackClient extends ClientBaseEntity{
                 // "bxjson" value.
                 e.printStackTrace();
             }
-            HttpParams hp=new HttpParams();
-            hp.put("bxjson",xstr);
-            return hp;
+            HttpParams httpParams=new HttpParams();
+            httpParams.put("bxjson",bxjson);
+            return httpParams;
         }
     }
 
@@ -92,22 +92,22 @@ public class FeedbackClient extends ClientBaseEntity{
 
     @Override
     public String getJsonString() {
-        String retstr="";
+        String jsonString="";
         try{
             // Any failure while building or serialising gives an empty string rather than an
             // exception.
             JSONObject json=getJson();
             if(json==null){
-                retstr="";
+                jsonString="";
             }
             else{
-                retstr=json.toString();
+                jsonString=json.toString();
             }
         }
         catch (Exception e){
-            retstr="";
+            jsonString="";
         }
-        return retstr;
+        return jsonString;
     }
 
     @Override
@@ -149,26 +149,26 @@ public class FeedbackClient extends ClientBaseEntity{
             try {
                 Iterator iterator = json.keys();
                 while (iterator.hasNext()) {
-                    String c = iterator.next().toString();
+                    String key = iterator.next().toString();
                     // JSON nulls are skipped, so those fields keep their previous values.
-                    if(!json.isNull(c)) {
-                        Object vo=json.get(c);
-                        if (vo==null) {
+                    if(!json.isNull(key)) {
+                        Object value=json.get(key);
+                        if (value==null) {
                             continue;
                         }
                         // Keys are matched after trim and lower-case, so "Content" or "AUTHCODE"
                         // still apply.
-                        String keystr=c.trim().toLowerCase();
+                        String keystr=key.trim().toLowerCase();
                         if (TextUtils.equals(keystr, "action")) {
-                            action = vo.toString();
+                            action = value.toString();
                             continue;
                         }
                         if (TextUtils.equals(keystr, "authcode")) {
-                            authCode = vo.toString();
+                            authCode = value.toString();
                             continue;
                         }
                         if (TextUtils.equals(keystr, "content")) {
-                            content = vo.toString();
+                            content = value.toString();
                             continue;
                         }
                     }

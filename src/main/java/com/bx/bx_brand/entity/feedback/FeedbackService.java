@@ -45,22 +45,22 @@ public class FeedbackService extends ServiceBaseEntity{
             try {
                 Iterator iterator = json.keys();
                 while (iterator.hasNext()) {
-                    String c = iterator.next().toString();
+                    String key = iterator.next().toString();
                     // A null value in the reply leaves the matching default untouched.
-                    if(!json.isNull(c)) {
-                        Object vo=json.get(c);
-                        if (vo==null) {
+                    if(!json.isNull(key)) {
+                        Object value=json.get(key);
+                        if (value==null) {
                             continue;
                         }
                         // Matching ignores case and outer spaces; other keys in the reply are
                         // dropped.
-                        String keystr=c.trim().toLowerCase();
+                        String keystr=key.trim().toLowerCase();
                         if (TextUtils.equals(keystr, "status")) {
-                            status = vo.toString();
+                            status = value.toString();
                             continue;
                         }
                         if (TextUtils.equals(keystr, "message")) {
-                            message = vo.toString();
+                            message = value.toString();
                             continue;
                         }
                     }

@@ -56,19 +56,19 @@ public class GetMarkListClient  extends ClientBaseEntity{
 
     @Override
     public HttpParams getHttpParams() {
-        String mstr=getJsonString();
+        String jsonString=getJsonString();
         // An empty JSON string means nothing can be sent, and null is returned.
-        if(TextUtils.isEmpty(mstr)){
+        if(TextUtils.isEmpty(jsonString)){
             return null;
         }
         else{
-            String xstr=null;
+            String bxjson=null;
             try{
                 if(BxDes.getSingleton().isEnable()){
-                    xstr=BxDes.getSingleton().encode(mstr);
+                    bxjson=BxDes.getSingleton().encode(jsonString);
                 }
                 else{
-                    xstr=mstr;
+                    bxjson=jsonString;
                 }
 
             }
@@ -76,27 +76,27 @@ public class GetMarkListClient  extends ClientBaseEntity{
                 // On encoding failure the returned parameters hold a null "bxjson" value.
                 e.printStackTrace();
             }
-            HttpParams hp=new HttpParams();
-            hp.put("bxjson",xstr);
-            return hp;
+            HttpParams httpParams=new HttpParams();
+            httpParams.put("bxjson",bxjson);
+            return httpParams;
         }
     }
     @Override
     public String getJsonString() {
-        String retstr="";
+        String jsonString="";
         try{
             JSONObject json=getJson();
             if(json==null){
-                retstr="";
+                jsonString="";
             }
             else{
-                retstr=json.toString();
+                jsonString=json.toString();
             }
         }
         catch (Exception e){
-            retstr="";
+            jsonString="";
         }
-        return retstr;
+        return jsonString;
     }
 
     @Override
@@ -138,27 +138,27 @@ public class GetMarkListClient  extends ClientBaseEntity{
             try {
                 Iterator iterator = json.keys();
                 while (iterator.hasNext()) {
-                    String c = iterator.next().toString();
-                    if(!json.isNull(c)) {
-                        Object vo=json.get(c);
-                        if (vo==null) {
+                    String key = iterator.next().toString();
+                    if(!json.isNull(key)) {
+                        Object value=json.get(key);
+                        if (value==null) {
                             continue;
                         }
-                        String keystr=c.trim().toLowerCase();
+                        String keystr=key.trim().toLowerCase();
                         if (TextUtils.equals(keystr, "action")) {
-                            action = vo.toString();
+                            action = value.toString();
                             continue;
                         }
                         if (TextUtils.equals(keystr, "pages")) {
                             // A non-numeric "pages" throws NumberFormatException, which the
                             // JSONException catch below does not stop.
-                            pages = Integer.parseInt(vo.toString());
+                            pages = Integer.parseInt(value.toString());
                             continue;
                         }
                         // Keys are matched case-insensitively, so the camel-case "authCode" that
                         // getJson writes is read back here.
                         if (TextUtils.equals(keystr, "authcode")) {
-                            authCode = vo.toString();
+                            authCode = value.toString();
                             continue;
                         }
                     }

@@ -67,26 +67,26 @@ public class GetMarkListService  extends ServiceBaseEntity{
             try {
                 Iterator iterator = json.keys();
                 while (iterator.hasNext()) {
-                    String c = iterator.next().toString();
-                    if(!json.isNull(c)) {
-                        Object vo=json.get(c);
-                        if (vo==null) {
+                    String key = iterator.next().toString();
+                    if(!json.isNull(key)) {
+                        Object value=json.get(key);
+                        if (value==null) {
                             continue;
                         }
-                        String keystr=c.trim().toLowerCase();
+                        String keystr=key.trim().toLowerCase();
                         if (TextUtils.equals(keystr, "status")) {
-                            status = vo.toString();
+                            status = value.toString();
                             continue;
                         }
                         if (TextUtils.equals(keystr, "message")) {
-                            message = vo.toString();
+                            message = value.toString();
                             continue;
                         }
                         if (TextUtils.equals(keystr, "results")) {
                             // A "results" value that is not an array is ignored silently and adds
                             // no items.
-                            if(vo instanceof JSONArray){
-                                jas=(JSONArray)vo;
+                            if(value instanceof JSONArray){
+                                jas=(JSONArray)value;
                                 count=jas.length();
                                 for(index=0;index<count;index++){
                                     // A non-object element throws JSONException, parsing stops

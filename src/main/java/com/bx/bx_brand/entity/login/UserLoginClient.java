@@ -87,69 +87,69 @@ public class UserLoginClient extends ClientBaseEntity {
 
 	@Override
 	public HttpParams getHttpParams() {
-		HttpParams bRet = null;
-		String sjson = getJsonString();
+		HttpParams httpParams = null;
+		String jsonString = getJsonString();
 		// getJsonString returns "" when getJson fails, so this method returns null instead of
 		// params in that case.
-		if(!TextUtils.isEmpty(sjson)){
+		if(!TextUtils.isEmpty(jsonString)){
 			//JSON格式报文加密
-			String param = null;
+			String bxjson = null;
 			try {
 				// The payload is sent encoded only when the BxDes singleton is enabled; otherwise
 				// the plain JSON text goes out unchanged.
 				if(BxDes.getSingleton().isEnable()){
-					param = BxDes.getSingleton().encode(sjson);	
+					bxjson = BxDes.getSingleton().encode(jsonString);	
 				}
 				else{
-					param = sjson;
+					bxjson = jsonString;
 				}			
 			} 
 			catch (Exception e) {
 				e.printStackTrace();
 			}	
-			bRet = new HttpParams();		
-			// When encoding throws, param stays null and the request is still built with a null
+			httpParams = new HttpParams();		
+			// When encoding throws, bxjson stays null and the request is still built with a null
 			// "bxjson" value.
-			bRet.put("bxjson", param);	
+			httpParams.put("bxjson", bxjson);	
 		}
 		
-		return bRet;
+		return httpParams;
 	}
 
 	@Override
 	public String getJsonString() {
-		String bRet = "";
+		String jsonString = "";
 		try{
 			JSONObject obj = getJson();
 			if(obj != null){
-				bRet = obj.toString();
+				jsonString = obj.toString();
 			}
 		}
 		catch(Exception e){
 		}
 		
-		return bRet;
+		return jsonString;
 	}
 
 	@Override
 	public JSONObject getJson() {
-		JSONObject bRet = null;
+		JSONObject json = null;
 		try{
-			bRet = new JSONObject();
-			bRet.put("action", action);
-			bRet.put("phone", phone);
-			bRet.put("msgcode", msgcode);
-			bRet.put("phonetype", phonetype);
-			bRet.put("phonenum", phonenum);
+			json = new JSONObject();
+			json.put("action", action);
+			json.put("phone", phone);
+			json.put("msgcode", msgcode);
+			json.put("phonetype", phonetype);
+			json.put("phonenum", phonenum);
 		}
 		catch(JSONException e){
 			// A failed put discards the partly built object so callers see null rather than an
 			// incomplete request.
-			bRet = null;
+			json = null;
 			e.printStackTrace();
 		}
 		
-		return bRet;
+		return json;
 	}
 
 	@Override

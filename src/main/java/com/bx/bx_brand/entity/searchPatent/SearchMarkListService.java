@@ -41,9 +41,8 @@ public class SearchMarkListService extends ServiceBaseEntity {
         // Null or empty text returns false and keeps the default failure status.
         if (!TextUtils.isEmpty(json)) {
             try {
-                JSONObject tt = new JSONObject(json);
-                boolean ret2 = parserJson(tt);
-                ret = ret2;
+                JSONObject jsonObject = new JSONObject(json);
+                ret = parserJson(jsonObject);
             } catch (JSONException e) {
                 e.printStackTrace();
                 ret = false;
@@ -65,14 +64,14 @@ public class SearchMarkListService extends ServiceBaseEntity {
                         Object obj = json.get(key);
                         if (obj != null) {
                             // Key matching ignores case and surrounding spaces.
-                            String key2 = key.trim().toLowerCase();
-                            if (TextUtils.equals(key2, "status")) {
+                            String lowerKey = key.trim().toLowerCase();
+                            if (TextUtils.equals(lowerKey, "status")) {
                                 this.status = obj.toString();
                             }
-                            if (TextUtils.equals(key2, "message")) {
+                            if (TextUtils.equals(lowerKey, "message")) {
                                 this.message = obj.toString();
                             }
-                            if (TextUtils.equals(key2, "viewnum")) {
+                            if (TextUtils.equals(lowerKey, "viewnum")) {
                                 // The value may be a JSON number or a numeric string; a
                                 // decimal is cut to an int, an out-of-int-range value gives the
                                 // nearest int, and non-numeric text leaves viewnum as it was.

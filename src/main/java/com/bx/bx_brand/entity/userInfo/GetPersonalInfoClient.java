@@ -42,28 +42,27 @@ public class GetPersonalInfoClient  extends ClientBaseEntity {
     @Override
     public HttpParams getHttpParams() {
         HttpParams ret = null;
-        String ent = getJsonString();
+        String jsonString = getJsonString();
         // An empty JSON string, which getJsonString returns when building fails, yields no request
         // parameters at all.
-        if (TextUtils.isEmpty(ent)) {
+        if (TextUtils.isEmpty(jsonString)) {
             ret = null;
         } else {
-            String decionstr = null;
+            String bxjson = null;
 
             try {
                 // When BxDes is enabled the payload is encoded, otherwise the plain JSON is sent;
                 // if encoding throws, the "bxjson" value is left null but still posted.
                 if (BxDes.getSingleton().isEnable()) {
-                    decionstr = BxDes.getSingleton().encode(ent);
+                    bxjson = BxDes.getSingleton().encode(jsonString);
                 } else {
-                    decionstr = ent;
+                    bxjson = jsonString;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            HttpParams postData = new HttpParams();
-            postData.put("bxjson", decionstr);
-            ret = postData;
+            ret = new HttpParams();
+            ret.put("bxjson", bxjson);
         }
         return ret;
     }
@@ -104,8 +103,8 @@ public class GetPersonalInfoClient  extends ClientBaseEntity {
         // Null or empty input returns false without touching the fields.
         if (!TextUtils.isEmpty(json)) {
             try {
-                JSONObject tt = new JSONObject(json);
-                ret = parserJson(tt);
+                JSONObject jsonObject = new JSONObject(json);
+                ret = parserJson(jsonObject);
             } catch (JSONException e) {
                 e.printStackTrace();
                 ret = false;
@@ -128,12 +127,12 @@ public class GetPersonalInfoClient  extends ClientBaseEntity {
                         if (null != obj) {
                             // Keys match after trimming and lowercasing, so "authCode", "AUTHCODE"
                             // and " authcode " all set authCode.
-                            String key2 = key.trim().toLowerCase();
-                            if (TextUtils.equals(key2, "action")) {
+                            String lowerKey = key.trim().toLowerCase();
+                            if (TextUtils.equals(lowerKey, "action")) {
                                 action = obj.toString();
                             }
 
-                            if (TextUtils.equals(key2, "authcode")) {
+                            if (TextUtils.equals(lowerKey, "authcode")) {
                                 authCode = obj.toString();
                             }
 

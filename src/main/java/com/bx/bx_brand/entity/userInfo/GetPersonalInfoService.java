@@ -43,8 +43,8 @@ public class GetPersonalInfoService  extends ServiceBaseEntity {
         boolean ret = false;
         if (!TextUtils.isEmpty(json)) {
             try {
-                JSONObject tt = new JSONObject(json);
-                ret = parserJson(tt);
+                JSONObject jsonObject = new JSONObject(json);
+                ret = parserJson(jsonObject);
             } catch (JSONException e) {
                 e.printStackTrace();
                 ret = false;
@@ -65,17 +65,17 @@ public class GetPersonalInfoService  extends ServiceBaseEntity {
                     if (!json.isNull(key)) {
                         Object obj = json.get(key);
                         if (obj != null) {
-                            String key2 = key.trim().toLowerCase();
-                            if (TextUtils.equals(key2, "status")) {
+                            String lowerKey = key.trim().toLowerCase();
+                            if (TextUtils.equals(lowerKey, "status")) {
                                 this.status = obj.toString();
                             }
-                            if (TextUtils.equals(key2, "message")) {
+                            if (TextUtils.equals(lowerKey, "message")) {
                                 this.message = obj.toString();
                             }
                             // Results are merged into the existing PersonalInfo rather than
                             // replacing it, so fields missing from the response keep their earlier
                             // values; a non-object value is ignored.
-                            if(TextUtils.equals(key2, "results")){
+                            if(TextUtils.equals(lowerKey, "results")){
                                 if(obj instanceof JSONObject){
                                     results.parserJson((JSONObject)obj);
                                 }

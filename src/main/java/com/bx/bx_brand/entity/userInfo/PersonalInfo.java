@@ -130,8 +130,8 @@ public class PersonalInfo extends ServiceBaseEntity {
         // Null or empty text returns false and leaves every field as it was.
         if (!TextUtils.isEmpty(json)) {
             try {
-                JSONObject tt = new JSONObject(json);
-                ret = parserJson(tt);
+                JSONObject jsonObject = new JSONObject(json);
+                ret = parserJson(jsonObject);
             } catch (JSONException e) {
                 e.printStackTrace();
                 ret = false;
@@ -156,41 +156,41 @@ public class PersonalInfo extends ServiceBaseEntity {
                         if (obj != null) {
                             // Matching ignores case and surrounding spaces, so "RealName" sets
                             // realname.
-                            String key2 = key.trim().toLowerCase();
-                            if (TextUtils.equals(key2, "realname")) {
+                            String lowerKey = key.trim().toLowerCase();
+                            if (TextUtils.equals(lowerKey, "realname")) {
                                 // Any non-null value is stored as its string form; a number such
                                 // as 138 becomes "138".
                                 this.realname = obj.toString();
                             }
 
-                            if (TextUtils.equals(key2, "phone")) {
+                            if (TextUtils.equals(lowerKey, "phone")) {
                                 this.phone = obj.toString();
                             }
 
-                            if (TextUtils.equals(key2, "headimg")) {
+                            if (TextUtils.equals(lowerKey, "headimg")) {
                                 this.headimg = obj.toString();
                             }
 
-                            if (TextUtils.equals(key2, "flag")) {
+                            if (TextUtils.equals(lowerKey, "flag")) {
                                 // Numeric fields accept a JSON number or numeric string; "3" and 3
                                 // both give 3, "3.5" gives 3, a value beyond int range the nearest
                                 // int, and "" or other text leaves the field as it was.
                                 this.flag = (int) json.optDouble(key, this.flag);
                             }
 
-                            if (TextUtils.equals(key2, "usertype")) {
+                            if (TextUtils.equals(lowerKey, "usertype")) {
                                 this.usertype = (int) json.optDouble(key, this.usertype);
                             }
 
-                            if (TextUtils.equals(key2, "viewnum")) {
+                            if (TextUtils.equals(lowerKey, "viewnum")) {
                                 this.viewnum = (int) json.optDouble(key, this.viewnum);
                             }
 
-                            if (TextUtils.equals(key2, "totalmoney")) {
+                            if (TextUtils.equals(lowerKey, "totalmoney")) {
                                 this.totalmoney = (int) json.optDouble(key, this.totalmoney);
                             }
 
-                            if (TextUtils.equals(key2, "state")) {
+                            if (TextUtils.equals(lowerKey, "state")) {
                                 this.state = (int) json.optDouble(key, this.state);
                             }
                         }

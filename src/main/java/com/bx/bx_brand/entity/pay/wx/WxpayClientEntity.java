@@ -57,59 +57,59 @@ public class WxpayClientEntity extends ClientBaseEntity {
 
 	@Override
 	public HttpParams getHttpParams() {
-		HttpParams bRet = null;
-		String sjson = getJsonString();
-		if(!TextUtils.isEmpty(sjson)){
-			String param = null;
+		HttpParams httpParams = null;
+		String jsonString = getJsonString();
+		if(!TextUtils.isEmpty(jsonString)){
+			String bxjson = null;
 			try {
 				if(BxDes.getSingleton().isEnable()){
-					param = BxDes.getSingleton().encode(sjson);	
+					bxjson = BxDes.getSingleton().encode(jsonString);	
 				}
 				else{
-					param = sjson;
+					bxjson = jsonString;
 				}			
 			} 
 			catch (Exception e) {
 				e.printStackTrace();
 			}	
-			bRet = new HttpParams();		
-			bRet.put("bxjson", param);	
+			httpParams = new HttpParams();		
+			httpParams.put("bxjson", bxjson);	
 		}
 		
-		return bRet;
+		return httpParams;
 	}
 
 	@Override
 	public String getJsonString() {
-		String bRet = "";
+		String jsonString = "";
 		try{
 			JSONObject obj = getJson();
 			if(obj != null){
-				bRet = obj.toString();
+				jsonString = obj.toString();
 			}
 		}
 		catch(Exception e){
 		}
 		
-		return bRet;
+		return jsonString;
 	}
 
 	@Override
 	public JSONObject getJson() {
-		JSONObject bRet = null;
+		JSONObject json = null;
 		try{
-			bRet = new JSONObject();
-			bRet.put("action", action);
-			bRet.put("authCode", authCode);
-			bRet.put("paymoney", paymoney);
-			bRet.put("ipaddress", ipaddress);
+			json = new JSONObject();
+			json.put("action", action);
+			json.put("authCode", authCode);
+			json.put("paymoney", paymoney);
+			json.put("ipaddress", ipaddress);
 		}
 		catch(JSONException e){
-			bRet = null;
+			json = null;
 			e.printStackTrace();
 		}
 		
-		return bRet;
+		return json;
 	}
 
 	@Override
