@@ -78,7 +78,7 @@ public class DetailsActivity extends BaseActivity {
             @Override
             public void onSuccess(String t) {
                 super.onSuccess(t);
-                JuheDetailService juheDetailService = (JuheDetailService) Parser.getSingleton().getParserServiceEntity(JuheDetailService.class, t);
+                JuheDetailService juheDetailService = Parser.getSingleton().getParserServiceEntity(JuheDetailService.class, t);
                 if (juheDetailService != null) {
                     if ("0".equals(juheDetailService.getCode())) {
                         MarkInfo mark = juheDetailService.getResult().getData();
@@ -176,7 +176,7 @@ public class DetailsActivity extends BaseActivity {
             @Override
             public void onSuccess(String t) {
                 super.onSuccess(t);
-                AddMarkInfoService addMarkInfoService = (AddMarkInfoService) Parser.getSingleton().getParserServiceEntity(AddMarkInfoService.class, t);
+                AddMarkInfoService addMarkInfoService = Parser.getSingleton().getParserServiceEntity(AddMarkInfoService.class, t);
                 if (addMarkInfoService != null) {
                     if (addMarkInfoService.getStatus().equals("2003001")) {
                         app.getLoginState().setViewnum(addMarkInfoService.getViewnum());

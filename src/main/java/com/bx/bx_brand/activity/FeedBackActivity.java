@@ -68,7 +68,7 @@ public class FeedBackActivity extends BaseActivity {
             @Override
             public void onSuccess(String t) {
                 super.onSuccess(t);
-                FeedbackService feedbackService = (FeedbackService) Parser.getSingleton().getParserServiceEntity(FeedbackService.class, t);
+                FeedbackService feedbackService = Parser.getSingleton().getParserServiceEntity(FeedbackService.class, t);
                 if (feedbackService != null) {
                     if (feedbackService.getStatus().equals("2001006")) {
                         showMessage(feedbackService.getMessage());

@@ -139,7 +139,7 @@ public class MainActivity extends BaseActivity implements PullToRefreshBase.OnRe
             public void onSuccess(String t) {
                 super.onSuccess(t);
                 mLvQuery.onRefreshComplete();
-                JuheSearchService juheSearchService = (JuheSearchService) Parser.getSingleton().getParserServiceEntity(JuheSearchService.class, t);
+                JuheSearchService juheSearchService = Parser.getSingleton().getParserServiceEntity(JuheSearchService.class, t);
                 if (juheSearchService != null) {
                     if ("0".equals(juheSearchService.getCode())) {
                         page = pageNo;
@@ -172,7 +172,7 @@ public class MainActivity extends BaseActivity implements PullToRefreshBase.OnRe
             @Override
             public void onSuccess(String t) {
                 super.onSuccess(t);
-                SearchMarkListService searchMarkListService = (SearchMarkListService) Parser.getSingleton().getParserServiceEntity(SearchMarkListService.class, t);
+                SearchMarkListService searchMarkListService = Parser.getSingleton().getParserServiceEntity(SearchMarkListService.class, t);
                 if (searchMarkListService != null) {
                     if (searchMarkListService.getStatus().equals("2003003")) {
                         app.getLoginState().setViewnum(searchMarkListService.getViewnum());

@@ -206,7 +206,7 @@ public class PayActivity extends BaseActivity {
             @Override
             public void onSuccess(String t) {
                 super.onSuccess(t);
-                WxpayServiceEntity wxpayServiceEntity = (WxpayServiceEntity) Parser.getSingleton().getParserServiceEntity(WxpayServiceEntity.class, t);
+                WxpayServiceEntity wxpayServiceEntity = Parser.getSingleton().getParserServiceEntity(WxpayServiceEntity.class, t);
                 if (wxpayServiceEntity != null) {
                     Log.v("wxpayServiceEntity", "" + wxpayServiceEntity.getStatus());
                     if (wxpayServiceEntity.getStatus().equals("2002001")) {
@@ -254,7 +254,7 @@ public class PayActivity extends BaseActivity {
             @Override
             public void onSuccess(String t) {
                 super.onSuccess(t);
-                final AlipayServiceEntity alipayServiceEntity = (AlipayServiceEntity) Parser.getSingleton().getParserServiceEntity(AlipayServiceEntity.class, t);
+                final AlipayServiceEntity alipayServiceEntity = Parser.getSingleton().getParserServiceEntity(AlipayServiceEntity.class, t);
 
                 if (alipayServiceEntity != null) {
                     Log.v("alipayServiceEntity", "" + alipayServiceEntity.getStatus());

@@ -118,7 +118,7 @@ public class RecordActivity extends BaseActivity implements PullToRefreshBase.On
             public void onSuccess(String t) {
                 super.onSuccess(t);
                 mLvRecord.onRefreshComplete();
-                GetMarkListService getMarkListService = (GetMarkListService) Parser.getSingleton().getParserServiceEntity(GetMarkListService.class, t);
+                GetMarkListService getMarkListService = Parser.getSingleton().getParserServiceEntity(GetMarkListService.class, t);
                 if (getMarkListService != null) {
                     if (getMarkListService.getStatus().equals("2003002")) {
                         page = pageNo;
@@ -162,7 +162,7 @@ public class RecordActivity extends BaseActivity implements PullToRefreshBase.On
             @Override
             public void onSuccess(String t) {
                 super.onSuccess(t);
-                DelMarkService delMarkService = (DelMarkService) Parser.getSingleton().getParserServiceEntity(DelMarkService.class, t);
+                DelMarkService delMarkService = Parser.getSingleton().getParserServiceEntity(DelMarkService.class, t);
                 if (delMarkService != null) {
                     if (delMarkService.getStatus().equals("2003004")) {
                         showMessage(delMarkService.getMessage());

@@ -139,8 +139,8 @@ public class SettingActivity extends BaseActivity {
         params.width = wm.getDefaultDisplay().getWidth();
         params.y = wm.getDefaultDisplay().getHeight() / 2;
         window.setAttributes(params);
-        cancel = (TextView) exitDialog.findViewById(R.id.tv_cancel);
-        ok = (TextView) exitDialog.findViewById(R.id.tv_ok);
+        cancel = exitDialog.findViewById(R.id.tv_cancel);
+        ok = exitDialog.findViewById(R.id.tv_ok);
         cancel.setOnClickListener(this);
         ok.setOnClickListener(this);
     }
@@ -165,7 +165,7 @@ public class SettingActivity extends BaseActivity {
             public void onSuccess(String t) {
                 super.onSuccess(t);
                 // Null when the body cannot be parsed, and then nothing happens.
-                ExitLoginService exitLoginService = (ExitLoginService) parser.getParserServiceEntity(ExitLoginService.class, t);
+                ExitLoginService exitLoginService = parser.getParserServiceEntity(ExitLoginService.class, t);
                 if (exitLoginService != null) {
                     Log.v("exit", exitLoginService.getStatus());
                     // equals is called on the status, so a reply with no status throws here.

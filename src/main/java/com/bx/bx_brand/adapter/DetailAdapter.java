@@ -96,10 +96,10 @@ public class DetailAdapter extends BaseAdapter {
                 // views.
                 convertView = layoutInflater.inflate(R.layout.adapter_detail, null);
                 holder = new ViewHolder();
-                holder.tvKey = (TextView) convertView.findViewById(R.id.tvdetail_key);
-                holder.tvValue = (TextView) convertView.findViewById(R.id.tvdetail_value);
+                holder.tvKey = convertView.findViewById(R.id.tvdetail_key);
+                holder.tvValue = convertView.findViewById(R.id.tvdetail_value);
 
-                holder.img = (SimpleDraweeView) convertView.findViewById(R.id.imgdetail_value);
+                holder.img = convertView.findViewById(R.id.imgdetail_value);
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();

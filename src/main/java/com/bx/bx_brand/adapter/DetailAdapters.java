@@ -113,17 +113,17 @@ public class DetailAdapters extends BaseAdapter {
                     case TYPE_1:
                         convertView = layoutInflater.inflate(R.layout.adapter_detail, null);
                         final ViewHolder holder = new ViewHolder();
-                        holder.tvKey = (TextView) convertView.findViewById(R.id.tvdetail_key);
-                        holder.tvValue = (TextView) convertView.findViewById(R.id.tvdetail_value);
+                        holder.tvKey = convertView.findViewById(R.id.tvdetail_key);
+                        holder.tvValue = convertView.findViewById(R.id.tvdetail_value);
                         convertView.setTag(holder);
                         break;
                     case TYPE_2:
 
                         convertView = layoutInflater.inflate(R.layout.adapter_details, null);
                         final ViewHolder2 holder2 = new ViewHolder2();
-                        holder2.tvKey = (TextView) convertView.findViewById(R.id.tvdetail_key);
-                        holder2.img = (SimpleDraweeView) convertView.findViewById(R.id.imgdetail_value);
-                        holder2.imageHead = (SimpleDraweeView) convertView.findViewById(R.id.img_head);
+                        holder2.tvKey = convertView.findViewById(R.id.tvdetail_key);
+                        holder2.img = convertView.findViewById(R.id.imgdetail_value);
+                        holder2.imageHead = convertView.findViewById(R.id.img_head);
                         convertView.setTag(holder2);
                         break;
                 }

@@ -73,12 +73,12 @@ public class QueryAdapter extends BaseAdapter {
             // applied to the row.
             convertView = layoutInflater.inflate(R.layout.adapter_query, null);
             holder = new ViewHolder();
-            holder.mImgeView = (SimpleDraweeView) convertView.findViewById(R.id.imgeview);
-            holder.tvName = (TextView) convertView.findViewById(R.id.tv_query_title);
-            holder.tvAgent = (TextView) convertView.findViewById(R.id.tv_agent);
-            holder.tvStatus = (TextView) convertView.findViewById(R.id.tv_currentStatus);
-            holder.tvRegNo = (TextView) convertView.findViewById(R.id.tv_regno);
-            holder.tvApp = (TextView) convertView.findViewById(R.id.tv_intcls);
+            holder.mImgeView = convertView.findViewById(R.id.imgeview);
+            holder.tvName = convertView.findViewById(R.id.tv_query_title);
+            holder.tvAgent = convertView.findViewById(R.id.tv_agent);
+            holder.tvStatus = convertView.findViewById(R.id.tv_currentStatus);
+            holder.tvRegNo = convertView.findViewById(R.id.tv_regno);
+            holder.tvApp = convertView.findViewById(R.id.tv_intcls);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

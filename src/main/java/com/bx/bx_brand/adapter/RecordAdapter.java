@@ -104,13 +104,13 @@ public class RecordAdapter extends BaseAdapter {
             // Inflated without a parent, so the root layout params of adapter_record are ignored.
             convertView = layoutInflater.inflate(R.layout.adapter_record, null);
             holder = new ViewHolder();
-            holder.mImgeView = (SimpleDraweeView) convertView.findViewById(R.id.imgeview);
-            holder.tvName = (TextView) convertView.findViewById(R.id.tv_query_title);
-            holder.tvAgent = (TextView) convertView.findViewById(R.id.tv_agent);
-            holder.tvStatus = (TextView) convertView.findViewById(R.id.tv_currentStatus);
-            holder.tvRegNo = (TextView) convertView.findViewById(R.id.tv_regno);
-            holder.tvApp = (TextView) convertView.findViewById(R.id.tv_intcls);
-            holder.imgBianji = (ImageView) convertView.findViewById(R.id.img_bianji);
+            holder.mImgeView = convertView.findViewById(R.id.imgeview);
+            holder.tvName = convertView.findViewById(R.id.tv_query_title);
+            holder.tvAgent = convertView.findViewById(R.id.tv_agent);
+            holder.tvStatus = convertView.findViewById(R.id.tv_currentStatus);
+            holder.tvRegNo = convertView.findViewById(R.id.tv_regno);
+            holder.tvApp = convertView.findViewById(R.id.tv_intcls);
+            holder.imgBianji = convertView.findViewById(R.id.img_bianji);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -67,7 +67,7 @@ public class DialogDataAdapter extends BaseAdapter {
         final TextView tvproviceItem;
         if (convertView == null) {
             convertView = View.inflate(context, R.layout.ui_province_item, null);
-            tvproviceItem = (TextView) convertView.findViewById(R.id.tvProvinceItem);
+            tvproviceItem = convertView.findViewById(R.id.tvProvinceItem);
             // The TextView itself is the tag, so recycled rows skip findViewById and the font
             // setup.
             convertView.setTag(tvproviceItem);

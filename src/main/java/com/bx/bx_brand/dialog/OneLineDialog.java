@@ -51,7 +51,7 @@ public final class OneLineDialog extends BaseDialog implements AdapterView.OnIte
         params.height = wm.getDefaultDisplay().getHeight() / 5;
         window.setAttributes(params);
         // Looked up again from the window, which replaces any value the view binder set.
-        lvProvince= (ListView) window.findViewById(R.id.lvProvince);
+        lvProvince= window.findViewById(R.id.lvProvince);
         // A new adapter is created on every show, so the highlight never carries over between
         // shows.
         oneadapter = new DialogDataAdapter(context, new ArrayList<String>());

@@ -51,10 +51,10 @@ public class BxLogin extends BaseActivity{
 		loginDialog.show();
 		loginDialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
 		
-		mEtPhone=(EditText)loginDialog.findViewById(R.id.et_phone);
-		mEtYanZhengMa=(EditText)loginDialog.findViewById(R.id.et_yanzhengma);
-		mTvYanZhengMa=(TextView)loginDialog.findViewById(R.id.tv_yanzhengma);
-		mTvLogin=(TextView)loginDialog.findViewById(R.id.tv_login);
+		mEtPhone=loginDialog.findViewById(R.id.et_phone);
+		mEtYanZhengMa=loginDialog.findViewById(R.id.et_yanzhengma);
+		mTvYanZhengMa=loginDialog.findViewById(R.id.tv_yanzhengma);
+		mTvLogin=loginDialog.findViewById(R.id.tv_login);
 		mTvYanZhengMa.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -111,7 +111,7 @@ public class BxLogin extends BaseActivity{
 			@Override
 			public void onSuccess(String content) {
 				super.onSuccess(content);
-				GetAuthCodeService mGetAuthCodeService=(GetAuthCodeService)Parser.getSingleton().getParserServiceEntity(GetAuthCodeService.class, content);
+				GetAuthCodeService mGetAuthCodeService=Parser.getSingleton().getParserServiceEntity(GetAuthCodeService.class, content);
 				if(mGetAuthCodeService!=null){
 					Log.v("tAuthCode", mGetAuthCodeService.getStatus());
 					if(mGetAuthCodeService.getStatus().equals("2001003")){
@@ -143,7 +143,7 @@ public class BxLogin extends BaseActivity{
   		@Override
   		public void onSuccess(String content) {
   			super.onSuccess(content);
-  			 GetPersonalInfoService getPersonalInfoService=(GetPersonalInfoService)Parser.getSingleton().getParserServiceEntity(GetPersonalInfoService.class, content);
+  			 GetPersonalInfoService getPersonalInfoService=Parser.getSingleton().getParserServiceEntity(GetPersonalInfoService.class, content);
   			if(getPersonalInfoService!=null){
   				Log.v("getPersonalInfoService",getPersonalInfoService.getStatus());
   				if(getPersonalInfoService.getStatus().equals("2001002")){
@@ -176,7 +176,7 @@ public class BxLogin extends BaseActivity{
 			@Override
 			public void onSuccess(String content) {
 				super.onSuccess(content);
-				UserLoginService userLoginService=(UserLoginService)Parser.getSingleton().getParserServiceEntity(UserLoginService.class, content);
+				UserLoginService userLoginService=Parser.getSingleton().getParserServiceEntity(UserLoginService.class, content);
 				if(userLoginService!=null){
 					Log.v("userLoginService", userLoginService.getStatus());
 					if(userLoginService.getStatus().equals("2001001")){
@@ -222,7 +222,7 @@ public class BxLogin extends BaseActivity{
 		
 		View layout=LayoutInflater.from(context).inflate(R.layout.ui_toast, null);
 		FontUtils.logingViewFont(layout);
-		TextView txtToastContent=(TextView)layout.findViewById(R.id.txtToastContent);
+		TextView txtToastContent=layout.findViewById(R.id.txtToastContent);
 		txtToastContent.setText(content);
 		Toast toast=new Toast(context);
 		toast.setGravity(Gravity.CENTER, 0, 0);

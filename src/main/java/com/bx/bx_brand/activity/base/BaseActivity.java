@@ -107,7 +107,7 @@ public class BaseActivity extends BxBaseActivity {
         LayoutInflater lInflater = LayoutInflater.from(this);
         View view = lInflater.inflate(R.layout.ui_toast, null);
         FontUtils.logingViewFont(view);
-        TextView txtToastContent = (TextView) view.findViewById(R.id.txtToastContent);
+        TextView txtToastContent = view.findViewById(R.id.txtToastContent);
         txtToastContent.setText(txt);
 
         Toast toast = new Toast(this);
