@@ -167,8 +167,8 @@ public class LoginStateEntity {
         return agreement;
     }
 
-    public void setAgreement(String num) {
-        mEditor.putString("agreement", num);
+    public void setAgreement(String agreement) {
+        mEditor.putString("agreement", agreement);
         mEditor.commit();
     }
 
@@ -177,8 +177,8 @@ public class LoginStateEntity {
         return statement;
     }
 
-    public void setStatement(String num) {
-        mEditor.putString("statement", num);
+    public void setStatement(String statement) {
+        mEditor.putString("statement", statement);
         mEditor.commit();
     }
 
@@ -197,8 +197,8 @@ public class LoginStateEntity {
         return shareurl;
     }
 
-    public void setShareurl(String string) {
-        mEditor.putString("shareurl", string);
+    public void setShareurl(String shareurl) {
+        mEditor.putString("shareurl", shareurl);
         mEditor.commit();
     }
 
@@ -207,8 +207,8 @@ public class LoginStateEntity {
         return money;
     }
 
-    public void setMoney(String string) {
-        mEditor.putString("money", string);
+    public void setMoney(String money) {
+        mEditor.putString("money", money);
         mEditor.commit();
     }
 
@@ -217,8 +217,8 @@ public class LoginStateEntity {
         return smsinfo;
     }
 
-    public void setSmsinfo(String string) {
-        mEditor.putString("smsinfo", string);
+    public void setSmsinfo(String smsinfo) {
+        mEditor.putString("smsinfo", smsinfo);
         mEditor.commit();
     }
 
@@ -227,8 +227,8 @@ public class LoginStateEntity {
         return feedback;
     }
 
-    public void setFeedback(String string) {
-        mEditor.putString("feedback", string);
+    public void setFeedback(String feedback) {
+        mEditor.putString("feedback", feedback);
         mEditor.commit();
     }
 

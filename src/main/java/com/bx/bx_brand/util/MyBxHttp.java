@@ -14,8 +14,7 @@ public class MyBxHttp {
  public static BxHttp getBXhttp() {
   HttpConfig config = new HttpConfig();
   config.cacheTime = cache;
-  BxHttp bxHttp = new BxHttp(config);
-  return bxHttp;
+  return new BxHttp(config);
  }
  
  Handler handler = new Handler();
