@@ -74,8 +74,8 @@ public class PayActivity extends BaseActivity {
     TextView mTvmf;
     @Bind(R.id.mc)
     TextView mTvmc;
-    private int payT = 0;// 0 支付宝 1 微信
-    private int Tag = 2;
+    private int payType = 0;// 0 支付宝 1 微信
+    private int packageTag = 2;
     private String orderInfo = "";
     private IWXAPI api;
     private WxpayEntity results;
@@ -122,24 +122,24 @@ public class PayActivity extends BaseActivity {
         super.widgetClick(v);
         switch (v.getId()) {
             case R.id.rl_putong:
-                Tag = 2;
-                clears(Tag);
+                packageTag = 2;
+                selectPackage(packageTag);
                 break;
             case R.id.rl_qiye:
-                Tag = 3;
-                clears(Tag);
+                packageTag = 3;
+                selectPackage(packageTag);
                 break;
             case R.id.rl_zhuanye:
-                Tag = 4;
-                clears(Tag);
+                packageTag = 4;
+                selectPackage(packageTag);
                 break;
             case R.id.rl_zhifubao:
-                payT = 0;
-                clear(payT);
+                payType = 0;
+                selectPayType(payType);
                 break;
             case R.id.rl_weixin:
-                payT = 1;
-                clear(payT);
+                payType = 1;
+                selectPayType(payType);
                 break;
             case R.id.tvRequire:
                 Intent intent = new Intent(PayActivity.this, MyWebViewActivity.class);
@@ -155,15 +155,15 @@ public class PayActivity extends BaseActivity {
         }
     }
 
-    private void clears(int Tag) {
+    private void selectPackage(int packageTag) {
         tvPutonganniu.setBackgroundResource(R.mipmap.xuanze03);
         tvqiyeanniu.setBackgroundResource(R.mipmap.xuanze03);
         tvzhuanyeanniu.setBackgroundResource(R.mipmap.xuanze03);
-        if (Tag == 2) {
+        if (packageTag == 2) {
             tvPutonganniu.setBackgroundResource(R.mipmap.xuanze04);
             paymoney = app.getLoginState().getOriginalfree();
             flag = 1;
-        } else if (Tag == 3) {
+        } else if (packageTag == 3) {
             tvqiyeanniu.setBackgroundResource(R.mipmap.xuanze04);
             paymoney = app.getLoginState().getCompanyfree();
             flag = 2;
@@ -174,7 +174,7 @@ public class PayActivity extends BaseActivity {
         }
     }
 
-    private void clear(int payTag) {
+    private void selectPayType(int payTag) {
         mTvZhifubaoAnniu.setBackgroundResource(R.mipmap.xuanze03);
         mTvWeixinAnniu.setBackgroundResource(R.mipmap.xuanze03);
         if (payTag == 0) {
@@ -186,9 +186,9 @@ public class PayActivity extends BaseActivity {
     }
 
     private void pay() {
-        if (payT == 0) {
+        if (payType == 0) {
             pay_zhifubao();
-        } else if (payT == 1) {
+        } else if (payType == 1) {
             pay_wx();
         }
     }

@@ -160,10 +160,10 @@ public class DetailAdapters extends BaseAdapter {
                     });
                     break;
                 case TYPE_2:
-                    final ViewHolder2 holder22 = (ViewHolder2) convertView.getTag();
-                    holder22.tvKey.setText(list.get(position).getName());
+                    final ViewHolder2 holder2 = (ViewHolder2) convertView.getTag();
+                    holder2.tvKey.setText(list.get(position).getName());
                     // Header row shows the name and the picture of the image id in its value.
-                    holder22.imageHead.setImageURI(Uri.parse("http://pic.tmkoo.com/pic.php?s=0&zch=" + list.get(position).getValue()));
+                    holder2.imageHead.setImageURI(Uri.parse("http://pic.tmkoo.com/pic.php?s=0&zch=" + list.get(position).getValue()));
                     break;
             }
         }

@@ -64,27 +64,27 @@ public class DialogDataAdapter extends BaseAdapter {
         // Unlike getCount, this does not check for a null list, though getView is only called
         // while getCount is above 0.
         String item = items.get(position);
-        final TextView tvproviceItem;
+        final TextView tvProvinceItem;
         if (convertView == null) {
             convertView = View.inflate(context, R.layout.ui_province_item, null);
-            tvproviceItem = convertView.findViewById(R.id.tvProvinceItem);
+            tvProvinceItem = convertView.findViewById(R.id.tvProvinceItem);
             // The TextView itself is the tag, so recycled rows skip findViewById and the font
             // setup.
-            convertView.setTag(tvproviceItem);
+            convertView.setTag(tvProvinceItem);
             FontUtils.logingViewFont(convertView);
         } else {
-            tvproviceItem = (TextView) convertView.getTag();
+            tvProvinceItem = (TextView) convertView.getTag();
         }
-        tvproviceItem.setText(item);
+        tvProvinceItem.setText(item);
         // The default size, color and background are reset on every bind, so a recycled
         // highlighted row does not stay red and large.
-        tvproviceItem.setTextSize(16);
-        tvproviceItem.setTextColor(context.getResources().getColor(R.color.black));
-        tvproviceItem.setBackgroundResource(R.color.whilt);
+        tvProvinceItem.setTextSize(16);
+        tvProvinceItem.setTextColor(context.getResources().getColor(R.color.black));
+        tvProvinceItem.setBackgroundResource(R.color.whilt);
 
         if (clicknum == position) {
-            tvproviceItem.setTextSize(18);
-            tvproviceItem.setTextColor(context.getResources().getColor(R.color.red));
+            tvProvinceItem.setTextSize(18);
+            tvProvinceItem.setTextColor(context.getResources().getColor(R.color.red));
 
         }
 
@@ -94,8 +94,8 @@ public class DialogDataAdapter extends BaseAdapter {
     /**
      * Takes a position, or -1 to clear the highlight.
      */
-    public void setSelectedItems(int favorite) {
-        clicknum = favorite;
+    public void setSelectedItems(int position) {
+        clicknum = position;
         notifyDataSetChanged();
     }
 }

@@ -37,7 +37,7 @@ public class BxLogin extends BaseActivity{
 	private static EditText mEtPhone;
 	private static EditText mEtYanZhengMa;
 	//短信广播
-	private static SMSReceiver smeReceiver;
+	private static SMSReceiver smsReceiver;
 	private static IntentFilter filter;
 	private static LoginDialog loginDialog;
 	private static TimeCount time;
@@ -90,10 +90,10 @@ public class BxLogin extends BaseActivity{
 	/**注册监听短信的广播，对话框关闭时注销*/
 	public static void registerReceiver(final Context context) {
 			
-			smeReceiver = new SMSReceiver(mEtYanZhengMa);
+			smsReceiver = new SMSReceiver(mEtYanZhengMa);
 			filter = new IntentFilter("android.provider.Telephony.SMS_RECEIVED");
-			context.registerReceiver(smeReceiver, filter);
-			final SMSReceiver receiver = smeReceiver;
+			context.registerReceiver(smsReceiver, filter);
+			final SMSReceiver receiver = smsReceiver;
 			loginDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
 				@Override
 				public void onDismiss(DialogInterface dialog) {
