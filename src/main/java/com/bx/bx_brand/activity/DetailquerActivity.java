@@ -63,12 +63,12 @@ public class DetailquerActivity extends BaseActivity {
     private String regIssue;
     private String regDate;
     private String pDate;
-    private String Agent;
+    private String agent;
     private String category;
     private String status;
     private String hqzdrq;
-    private String Gjzcrq;
-    private String Yxqrq;
+    private String gjzcrq;
+    private String yxqrq;
     private String color;
     private String goods;
     private String flows;
@@ -105,14 +105,14 @@ public class DetailquerActivity extends BaseActivity {
         regIssue = intent.getStringExtra("k");
         regDate = intent.getStringExtra("l");
         pDate = intent.getStringExtra("m");
-        Agent = intent.getStringExtra("n");
+        agent = intent.getStringExtra("n");
         // Key "o" fills status and "p" fills category, the reverse of the letter order used for
         // the fields around them. Callers must send them in this pairing.
         status = intent.getStringExtra("o");
         category = intent.getStringExtra("p");
         hqzdrq = intent.getStringExtra("q");
-        Gjzcrq = intent.getStringExtra("r");
-        Yxqrq = intent.getStringExtra("s");
+        gjzcrq = intent.getStringExtra("r");
+        yxqrq = intent.getStringExtra("s");
         color = intent.getStringExtra("t");
         goods = intent.getStringExtra("goods");
         flows = intent.getStringExtra("flows");
@@ -235,10 +235,10 @@ public class DetailquerActivity extends BaseActivity {
             det11.setValue(pDate);
             detailsList.add(det11);
         }
-        if (!Agent.equals("")) {
+        if (!agent.equals("")) {
             Details det12 = new Details();
             det12.setName("代理人");
-            det12.setValue(Agent);
+            det12.setValue(agent);
             detailsList.add(det12);
         }
         if (!status.equals("")) {
@@ -259,16 +259,16 @@ public class DetailquerActivity extends BaseActivity {
             det15.setValue(hqzdrq);
             detailsList.add(det15);
         }
-        if (!Gjzcrq.equals("")) {
+        if (!gjzcrq.equals("")) {
             Details det16 = new Details();
             det16.setName("国际注册日期");
-            det16.setValue(Gjzcrq);
+            det16.setValue(gjzcrq);
             detailsList.add(det16);
         }
-        if (!Yxqrq.equals("")) {
+        if (!yxqrq.equals("")) {
             Details det17 = new Details();
             det17.setName("优先权日期");
-            det17.setValue(Yxqrq);
+            det17.setValue(yxqrq);
             detailsList.add(det17);
         }
 
