@@ -60,25 +60,24 @@ public class GetAuthCodeClient extends ClientBaseEntity {
     @Override
     public HttpParams getHttpParams() {
         // An empty string here means getJson failed, so the request gets no params at all.
-        String temp = getJsonString();
-        if (TextUtils.isEmpty(temp)) {
+        String jsonString = getJsonString();
+        if (TextUtils.isEmpty(jsonString)) {
             return null;
         } else {
-            String tempJson = null;
+            String bxjson = null;
             try {
                 // When BxDes is enabled the body is encoded; otherwise the plain JSON is sent.
                 if (BxDes.getSingleton().isEnable()) {
-                    tempJson = BxDes.getSingleton().encode(temp);
+                    bxjson = BxDes.getSingleton().encode(jsonString);
                 } else
-                    tempJson = temp;
+                    bxjson = jsonString;
             } catch (Exception e) {
-                // If encoding throws, tempJson stays null and "bxjson" is still put with a null
-                // value.
+                // If encoding throws, bxjson stays null and is still put as a null value.
                 e.printStackTrace();
             }
-            HttpParams objParams = new HttpParams();
-            objParams.put("bxjson", tempJson);
-            return objParams;
+            HttpParams httpParams = new HttpParams();
+            httpParams.put("bxjson", bxjson);
+            return httpParams;
         }
     }
 

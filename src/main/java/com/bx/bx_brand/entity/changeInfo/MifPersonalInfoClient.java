@@ -66,25 +66,25 @@ public class MifPersonalInfoClient extends ClientBaseEntity {
     @Override
     public HttpParams getHttpParams() {
         // An empty JSON string, as produced when serialisation fails, sends no params.
-        String temp = getJsonString();
-        if (TextUtils.isEmpty(temp)) {
+        String jsonString = getJsonString();
+        if (TextUtils.isEmpty(jsonString)) {
             return null;
         } else {
-            String tempJson = null;
+            String bxjson = null;
             try {
                 if (BxDes.getSingleton().isEnable()) {
-                    // Encoded only when BxDes is enabled; an encoding exception leaves tempJson
+                    // Encoded only when BxDes is enabled; an encoding exception leaves bxjson
                     // null.
-                    tempJson = BxDes.getSingleton().encode(temp);
+                    bxjson = BxDes.getSingleton().encode(jsonString);
                 } else
-                    tempJson = temp;
+                    bxjson = jsonString;
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            HttpParams objParams = new HttpParams();
+            HttpParams httpParams = new HttpParams();
             // The whole request travels in the single form field "bxjson".
-            objParams.put("bxjson", tempJson);
-            return objParams;
+            httpParams.put("bxjson", bxjson);
+            return httpParams;
         }
     }
 

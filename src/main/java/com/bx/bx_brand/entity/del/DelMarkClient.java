@@ -62,24 +62,24 @@ public class DelMarkClient extends ClientBaseEntity {
 
     @Override
     public HttpParams getHttpParams() {
-        String temp = getJsonString();
+        String jsonString = getJsonString();
         // No params are produced when JSON building failed.
-        if (TextUtils.isEmpty(temp)) {
+        if (TextUtils.isEmpty(jsonString)) {
             return null;
         } else {
-            String tempJson = null;
+            String bxjson = null;
             try {
                 if (BxDes.getSingleton().isEnable()) {
-                    tempJson = BxDes.getSingleton().encode(temp);
+                    bxjson = BxDes.getSingleton().encode(jsonString);
                 } else
-                    tempJson = temp;
+                    bxjson = jsonString;
             } catch (Exception e) {
-                // On encode failure tempJson stays null but is still put under "bxjson".
+                // On encode failure bxjson stays null but is still put under "bxjson".
                 e.printStackTrace();
             }
-            HttpParams objParams = new HttpParams();
-            objParams.put("bxjson", tempJson);
-            return objParams;
+            HttpParams httpParams = new HttpParams();
+            httpParams.put("bxjson", bxjson);
+            return httpParams;
         }
     }
 
